@@ -1,0 +1,30 @@
+package app.gallery.dao;
+
+import b.p.v;
+import b.p.w;
+
+import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
+
+public class WallpaperPagedViewModelFactory extends w.d_2 {
+    public final AppDatabase database;
+    public long albumId;
+    public int listType;
+    public boolean liked;
+
+    /**
+     * Keeps the filter arguments so that each view model it creates uses the same list type, album
+     * and flag.
+     */
+    public WallpaperPagedViewModelFactory(AppDatabase database, int listType, long albumId, boolean liked) {
+        this.database = database;
+        this.listType=listType;
+        this.albumId=albumId;
+        this.liked =liked;
+
+    }
+
+    @Override
+    public <T extends v> T a(Class<T> modelClass) {
+        return (T) new WallpaperPagedViewModel(database, listType, albumId, liked);
+    }
+}

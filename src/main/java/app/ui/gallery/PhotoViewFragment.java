@@ -1,0 +1,62 @@
+package app.ui.gallery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import c.b.a.b_2;
+import c.b.a.j;
+import c.b.a.o.n.k;
+
+import app.wallpaper.model.Wallpaper;
+
+import com.evdarix.auto.wallpaper.changer.R;
+import com.evdarix.auto.wallpaper.changer.utils.ViewLoadingDotsBounce;
+
+public class PhotoViewFragment extends Fragment {
+  public  Wallpaper photo;
+  public  ImageView imageView;
+
+  public  ViewLoadingDotsBounce progressBar;
+
+  /**
+   * Needs imageView and progressBar to be assigned already by the inflating method. If photo is
+   * null, nothing loads and the progress bar keeps its layout state.
+   */
+  @Override
+  public void a(@Nullable Bundle savedInstanceState) {
+    F = true;
+    if (photo != null) {
+      String photosUrl = photo.photoUri;
+      // Shown before the request starts. The listener hides it on both success and failure.
+      progressBar.setVisibility(View.VISIBLE);
+      j requestBuilder = ((j) ((j) b_2.a(h())
+          .a(photosUrl)
+          .a(k.c_4))
+          .a(true));
+      // replace any previously set listeners with this one
+      requestBuilder.H = null;
+      requestBuilder.a(new PhotoLoadListener(this)).a((ImageView) imageView);
+    }
+  }
+
+  @Nullable
+  @Override
+  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                           @Nullable Bundle savedInstanceState) {
+    View rootView = inflater.inflate(R.layout.fragment_photo_view, container, false);
+
+    imageView = rootView.findViewById(R.id.image_view);
+    progressBar = rootView.findViewById(R.id.progress_bar);
+
+     return rootView;
+  }
+
+
+}

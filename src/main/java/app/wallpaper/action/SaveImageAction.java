@@ -1,0 +1,106 @@
+package app.wallpaper.action;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+
+import app.common.utils.ActivityUtils;
+import app.gallery.dao.AppExecutors;
+import app.wallpaper.model.Wallpaper;
+
+import c.b.a.j;
+
+import com.evdarix.auto.wallpaper.changer.R;
+import com.evdarix.auto.wallpaper.changer.activity.PhotoViewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Saves the item's image as a JPEG in a folder named after the app. It then updates the item's
+ * type on the disk executor.
+ */
+public class SaveImageAction implements c.g.a.a_2 {
+
+    public final PhotoViewActivity activity;
+    public final Wallpaper item;
+
+    public SaveImageAction(PhotoViewActivity photoViewActivity, Wallpaper item) {
+        this.activity = photoViewActivity;
+        this.item = item;
+    }
+
+    @Override
+    public void a(ArrayList<String> messages) {
+
+    }
+
+    @Override
+    public void a() {
+        // The callback casts its resource to Bitmap, so this builder must produce bitmaps.
+        j<Bitmap> loader = c.b.a.b_2.a(activity).b();
+        loader.a(item.photoUri);
+        loader.a(new c.b.a.s.l.c_2() {
+            @Override
+            public void a(Object resource, c.b.a.s.m.d_2 transition) {
+                Bitmap bitmap = (Bitmap) resource;
+                Context appContext = activity.getApplicationContext();
+                if (null != bitmap) {
+                    File file;
+                    // The name is "img-<epoch millis>.jpg", so two saves in the same millisecond
+                    // would write to the same file.
+                    String fileName = "img-" + new Date().getTime() + ".jpg";
+                    String extr = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + appContext.getString(R.string.app_name);
+                    file = new File(extr + "/" + fileName);
+                    // If the folder can't be made, opening the stream throws. The catch below
+                    // swallows that and no toast is shown.
+                    if (!file.getParentFile().exists()) {
+                        file.getParentFile().mkdirs();
+                    }
+                    FileOutputStream out = null;
+                    try {
+                        out = new FileOutputStream(file);
+                        // 100 is the top JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } catch (Exception ignored) {
+
+                    } finally {
+                        // Closing happens in finally so the stream is released even when compress
+                        // throws. Errors from flush or close are ignored.
+                        try {
+                            if (null != out) {
+                                out.flush();
+                                out.close();
+                            }
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    // Success is judged only by the file existing, not by the result of compress.
+                    if (file.exists()) {
+                        ActivityUtils.showToast(appContext, "Wallpaper Download Successfully!\nYou can find in " + appContext.getString(R.string.app_name) + " folder.");
+                    }
+                }
+                // This runs even when the bitmap is null, so the type update does not depend on
+                // the save.
+                AppExecutors.getInstance().diskIO.execute(new RefreshRunnable(new SaveTaskRef()));
+            }
+
+            @Override
+            public void c(Drawable placeholder) {
+
+            }
+        });
+    }
+
+    // Gives RefreshRunnable access to the enclosing action.
+    public class SaveTaskRef {
+        /**
+         * Exposes the enclosing action so RefreshRunnable can reach its activity and item.
+         */
+        public final SaveImageAction outer = SaveImageAction.this;
+    }
+}

@@ -1,0 +1,60 @@
+package app.wallpaper.action;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import app.common.utils.ActivityUtils;
+import app.wallpaper.model.Wallpaper;
+
+import c.b.a.j;
+
+import com.evdarix.auto.wallpaper.changer.activity.PhotoViewActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Shares the item's image through an ACTION_SEND chooser.
+ */
+public class ShareImageAction implements c.g.a.a_2 {
+
+    public final PhotoViewActivity activity;
+    public final Wallpaper item;
+
+    public ShareImageAction(PhotoViewActivity activity, Wallpaper item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public void a(ArrayList<String> messages) {
+
+    }
+
+    @Override
+    public void a() {
+        j<Bitmap> loader = c.b.a.b_2.a(activity).b();
+        loader.a(item.photoUri);
+        loader.a(new c.b.a.s.l.c_2() {
+            @Override
+            public void a(Object resource, c.b.a.s.m.d_2 transition) {
+                Bitmap bitmap = (Bitmap) resource;
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                // ACTION_SEND carries content by URI, so the bitmap is first written out to get
+                // one.
+                Uri uri = ActivityUtils.saveBitmapToUri(activity.getApplicationContext(), bitmap);
+                shareIntent.setDataAndType(uri, "image/*");
+                // The URI is set as both data and EXTRA_STREAM, so a receiver reading either one
+                // gets the image.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                activity.startActivity(Intent.createChooser(shareIntent, "Share Your Image!"));
+            }
+
+            @Override
+            public void c(Drawable placeholder) {
+
+            }
+        });
+    }
+}

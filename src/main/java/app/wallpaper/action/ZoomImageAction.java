@@ -1,0 +1,58 @@
+package app.wallpaper.action;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import app.common.utils.ActivityUtils;
+import app.wallpaper.model.Wallpaper;
+
+import c.b.a.j;
+
+import com.evdarix.auto.wallpaper.changer.activity.PhotoViewActivity;
+import com.evdarix.auto.wallpaper.changer.activity.ZoomActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Writes the item's bitmap out through saveBitmapToUri, then opens ZoomActivity with that URI.
+ */
+public class ZoomImageAction implements c.g.a.a_2 {
+
+    public final PhotoViewActivity activity;
+    public final Wallpaper item;
+
+    public ZoomImageAction(PhotoViewActivity activity, Wallpaper item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public void a(ArrayList<String> messages) {
+
+    }
+
+    @Override
+    public void a() {
+        j<Bitmap> loader = c.b.a.b_2.a(activity).b();
+        loader.a(item.photoUri);
+        loader.a(new c.b.a.s.l.c_2() {
+            @Override
+            public void a(Object resource, c.b.a.s.m.d_2 transition) {
+                Bitmap bitmap = (Bitmap) resource;
+                Uri uri = ActivityUtils.saveBitmapToUri(activity.getApplicationContext(), bitmap);
+                Intent intent = new Intent(activity.getApplicationContext(), ZoomActivity.class);
+                // The URI travels as a string under "URI", and ZoomActivity must read the same
+                // key.
+                intent.putExtra("URI", uri.toString());
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void c(Drawable placeholder) {
+
+            }
+        });
+    }
+}

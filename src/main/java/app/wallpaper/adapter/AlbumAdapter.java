@@ -1,0 +1,97 @@
+package app.wallpaper.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.utils.ActivityUtils;
+import app.wallpaper.model.WallpaperMeta;
+
+import com.evdarix.auto.wallpaper.changer.R;
+import com.evdarix.auto.wallpaper.changer.activity.DetailActivity;
+
+import java.util.List;
+
+/**
+ * Binds album rows. Each of a row's three cards opens DetailActivity for that album.
+ */
+public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Activity activity;
+    public List<WallpaperMeta> albums;
+    public LayoutInflater inflater;
+
+    public AlbumAdapter(Activity activity, List<WallpaperMeta> albumList) {
+        this.activity = activity;
+        this.albums = albumList;
+        inflater = LayoutInflater.from(activity);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        View view = inflater.inflate(R.layout.custom_home_rv_adapter, parent, false);
+        return new AlbumViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
+        WallpaperMeta item = albums.get(position);
+        c.b.a.b_2.a(activity).a(item.uri).a(albumViewHolder.albumImage);
+        albumViewHolder.titleView.setText(item.subtitle);
+        // The rank is shown as an image count, for example rank 12 shows "12 Images".
+        albumViewHolder.countView.setText(item.rank + " Images");
+        // Listeners are rebuilt on every bind, so a recycled holder opens its current album rather
+        // than the one it showed before.
+        albumViewHolder.firstCard.setOnClickListener(new FirstCardClickListener(AlbumAdapter.this, item));
+        albumViewHolder.secondCard.setOnClickListener(new SecondCardClickListener(AlbumAdapter.this, item));
+        albumViewHolder.thirdCard.setOnClickListener(new ThirdCardClickListener(AlbumAdapter.this, item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return albums.size();
+    }
+
+    /**
+     * DetailActivity must read the album's timestamp under "album_key" and its subtitle under
+     * "action_name".
+     */
+    public final void openDetail(WallpaperMeta meta) {
+        Intent intent = new Intent(activity, DetailActivity.class);
+        // addFlags ORs this value into any flags already set on the intent.
+        intent.addFlags(268435456);
+        intent.putExtra("album_key", meta.timestamp);
+        intent.putExtra("action_name", meta.subtitle);
+        activity.startActivity(intent);
+        // The transition override must follow startActivity to apply to this launch.
+        ActivityUtils.overrideTransition(activity);
+    }
+
+    public class AlbumViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView albumImage;
+        public TextView titleView;
+        public TextView countView;
+        public CardView firstCard, secondCard, thirdCard;
+
+        public AlbumViewHolder(View itemView) {
+            super(itemView);
+            albumImage = itemView.findViewById(R.id.album_im);
+            titleView = itemView.findViewById(R.id.title_tv);
+            countView = itemView.findViewById(R.id.item_tv);
+            firstCard = itemView.findViewById(R.id.card_1);
+            secondCard = itemView.findViewById(R.id.card_2);
+            thirdCard = itemView.findViewById(R.id.card_3);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.wallpaper.adapter;
+
+import android.view.View;
+
+import app.wallpaper.model.WallpaperMeta;
+
+public class FirstCardClickListener implements View.OnClickListener {
+
+    public final AlbumAdapter adapter;
+    public final WallpaperMeta item;
+
+    public FirstCardClickListener(AlbumAdapter adapter, WallpaperMeta item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.openDetail(item);
+    }
+}

@@ -1,0 +1,58 @@
+package com.evdarix.auto.wallpaper.changer.utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.b.a.b_2;
+import c.b.a.j;
+
+import app.prefs.SessionPrefs;
+import app.wallpaper.model.Wallpaper;
+
+import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
+
+import java.util.List;
+
+public class WallpaperRotationTask implements Runnable {
+
+    public final Context context;
+    public final PhonePositionService service;
+
+    public WallpaperRotationTask(PhonePositionService service, Context context) {
+        this.service = service;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        // Picks the first index above the stored lastChanged, saves it, then loads that image. An
+        // empty list does nothing.
+        List<Wallpaper> wPPaths = AppDatabase.getInstance(context).getPhotoDao().getGroupsByChanger(true);
+        int lastChanged = SessionPrefs.getInstance(context).getLastChanged();
+        for (int i = 0; i < wPPaths.size(); i++) {
+            if (!(i > lastChanged)) {
+                // When the stored index is the last one, it is reset to 0 and this run loads
+                // nothing.
+                if (SessionPrefs.getInstance(context).getLastChanged() == wPPaths.size() - 1) {
+                    SessionPrefs.getInstance(context).setLastChanged(0);
+                }
+                continue;
+            }
+            SessionPrefs.getInstance(context).setLastChanged(i);
+            String imageUrl = wPPaths.get(i).photoUri;
+            Log.d("fasdfasdf","calling");
+            // Load the image as a bitmap and set it as wallpaper once ready
+            j request = b_2.c(context).b();
+            request.G = imageUrl;
+            request.M = true;
+            request.a(new WallpaperTarget(this));
+            // Only one wallpaper is loaded per run.
+            break;
+        }
+
+
+    }
+
+
+
+}
