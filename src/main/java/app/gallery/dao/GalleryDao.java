@@ -69,6 +69,22 @@ public final class GalleryDao implements WallpaperDao {
     }
 
     /**
+     * Deletes every Album row. Group rows are left as they are.
+     */
+    public void deleteAllAlbums() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteAllAlbumsStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAllAlbumsStatement.release(statement);
+        }
+    }
+
+    /**
      * Returns all Group rows whose changer flag equals the argument, as a new list. The list is
      * empty when none match and is never null.
      */
@@ -506,6 +522,20 @@ public final class GalleryDao implements WallpaperDao {
                 // Inside the anonymous factory `this` is the factory, so the DAO's database is
                 // reached through GalleryDao.this. The trailing table name is the one whose
                 // changes invalidate the data source.
+                return new GroupByWallpaperDataSource(this, GalleryDao.this.database, query, false, "Group");
+            }
+        };
+    }
+
+    /**
+     * Pages Group rows of one viewType in descending date order.
+     */
+    public DataSource.Factory<Integer, Wallpaper> getPagedGroupsByKind(int viewType) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from `Group` where viewType=? ORDER BY date DESC", 1);
+        query.bindLong(1, viewType);
+        return new DataSource.Factory<Integer, Wallpaper>() {
+            @Override
+            public DataSource<Integer, Wallpaper> create() {
                 return new GroupByWallpaperDataSource(this, GalleryDao.this.database, query, false, "Group");
             }
         };

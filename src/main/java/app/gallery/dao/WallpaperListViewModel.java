@@ -6,12 +6,12 @@ import b.p.v;
 
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
-import app.wallpaper.model.WallpaperMeta;
+import app.wallpaper.model.Album;
 
 import java.util.List;
 
 public class WallpaperListViewModel extends v {
-    public LiveData<List<WallpaperMeta>> wallpapers;
+    public LiveData<List<Album>> wallpapers;
     /**
      * The query runs once here, so every caller of getWallpapers gets the same LiveData.
      */
@@ -19,7 +19,7 @@ public class WallpaperListViewModel extends v {
         wallpapers = ((GalleryDao)database.getPhotoDao()).getAlbums();
 
     }
-    public LiveData<List<WallpaperMeta>> getWallpapers() {
+    public LiveData<List<Album>> getWallpapers() {
         return wallpapers;
     }
 }

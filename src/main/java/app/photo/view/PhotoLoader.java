@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import app.gallery.dao.AppExecutors;
-import app.gallery.dao.WallpaperDaoImpl;
+import app.gallery.dao.GalleryDao;
 import app.prefs.PrefsConstants;
+import app.wallpaper.model.Album;
 import app.wallpaper.model.Wallpaper;
-import app.wallpaper.model.WallpaperMeta;
 
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
@@ -45,8 +45,8 @@ public class PhotoLoader {
      * A JSONException stops parsing at the failing entry. The list returned holds the entries
      * before it, and their writes are already queued.
      */
-    public List<WallpaperMeta> parsePhotosets(final String jsonPhotosets) {
-        final List<WallpaperMeta> photosetList = new ArrayList<>();
+    public List<Album> parsePhotosets(final String jsonPhotosets) {
+        final List<Album> photosetList = new ArrayList<>();
 
         try {
             final JSONObject jsonObject = new JSONObject(jsonPhotosets);
@@ -55,17 +55,17 @@ public class PhotoLoader {
             for (int i = 0; i < jsonPhotoset.length(); i++) {
                 final JSONObject object = jsonPhotoset.getJSONObject(i);
 
-                final WallpaperMeta meta = new WallpaperMeta();
+                final Album meta = new Album();
                 // The id arrives as a string. A non-numeric value throws NumberFormatException,
                 // which the JSONException handler does not catch.
                 meta.id = Long.parseLong(object.getString("id"));
-                meta.primaryPhotoId = object.getLong("primary");
-                meta.secret = object.getString("secret");
+                meta.primeryId = object.getLong("primary");
+                meta.secretKey = object.getString("secret");
                 // The title is nested inside an object under "_content".
                 meta.title = object.getJSONObject("title").getString("_content");
-                meta.viewCount = object.getInt("count_views");
-                meta.photoCount = object.getInt("photos");
-                meta.dateCreated = object.getLong("date_create");
+                meta.viwsCount = object.getInt("count_views");
+                meta.totalPhotos = object.getInt("photos");
+                meta.date = object.getLong("date_create");
 
                 final JSONObject extras = object.getJSONObject("primary_photo_extras");
                 meta.photoUri = extras.getString("url_o");
@@ -79,12 +79,12 @@ public class PhotoLoader {
                 AppExecutors.getInstance().diskIO.execute(new Runnable() {
                     @Override
                     public void run() {
-                        WallpaperDaoImpl dao = (WallpaperDaoImpl) database.getPhotoDao();
-                        WallpaperMeta[] metas = {meta};
-                        dao.database.assertNotSuspending();
+                        GalleryDao dao = (GalleryDao) database.getPhotoDao();
+                        Album[] metas = {meta};
+                        dao.database.assertNotSuspendingTransaction();
                         dao.database.beginTransaction();
                         try {
-                            dao.metaInsertAdapter.insert(metas);
+                            dao.albumInsertionAdapter.insert(metas);
                             dao.database.setTransactionSuccessful();
                         } finally {
                             dao.database.endTransaction();
@@ -134,12 +134,12 @@ public class PhotoLoader {
                 AppExecutors.getInstance().diskIO.execute(new Runnable() {
                     @Override
                     public void run() {
-                        WallpaperDaoImpl dao = (WallpaperDaoImpl) database.getPhotoDao();
+                        GalleryDao dao = (GalleryDao) database.getPhotoDao();
                         Wallpaper[] wallpapers = {wallpaper};
-                        dao.database.assertNotSuspending();
+                        dao.database.assertNotSuspendingTransaction();
                         dao.database.beginTransaction();
                         try {
-                            dao.wallpaperInsertAdapter.insert(wallpapers);
+                            dao.groupIgnoreInsertionAdapter.insert(wallpapers);
                             dao.database.setTransactionSuccessful();
                         } finally {
                             dao.database.endTransaction();
@@ -158,8 +158,8 @@ public class PhotoLoader {
     }
 
     /**
-     * albumId comes from the caller. viewType is left at the Wallpaper default, and rows go
-     * through the update adapter rather than the insert adapter.
+     * albumId comes from the caller. viewType is left at the Wallpaper default, and rows are
+     * written with REPLACE after their liked flag is read back.
      */
     public List<Wallpaper> parsePhotoset(final String json, long albumId) {
         final List<Wallpaper> photoList = new ArrayList<>();
@@ -192,7 +192,7 @@ public class PhotoLoader {
                     @Override
                     public void run() {
                         // update liked state
-                        Wallpaper wallpaper1 = ((WallpaperDaoImpl) database.getPhotoDao()).getGroupById(wallpaper.id);
+                        Wallpaper wallpaper1 = ((GalleryDao) database.getPhotoDao()).getGroupById(wallpaper.id);
                         // liked is copied from the stored row. If the lookup gives null, the
                         // dereference throws and liked falls back to false. This changes objects
                         // already in the returned list, from the executor thread.
@@ -201,12 +201,12 @@ public class PhotoLoader {
                         } catch (Exception e) {
                             wallpaper.liked = false;
                         }
-                        WallpaperDaoImpl dao = (WallpaperDaoImpl) database.getPhotoDao();
+                        GalleryDao dao = (GalleryDao) database.getPhotoDao();
                         Wallpaper[] wallpapers = {wallpaper};
-                        dao.database.assertNotSuspending();
+                        dao.database.assertNotSuspendingTransaction();
                         dao.database.beginTransaction();
                         try {
-                            dao.wallpaperUpdateAdapter.update(wallpapers);
+                            dao.groupReplaceInsertionAdapter.insert(wallpapers);
                             dao.database.setTransactionSuccessful();
                         } finally {
                             dao.database.endTransaction();

@@ -18,7 +18,7 @@ import app.gallery.dao.GalleryDao;
 import app.gallery.dao.WallpaperListViewModel;
 import app.gallery.dao.WallpaperListViewModelFactory;
 import app.wallpaper.adapter.AlbumAdapter;
-import app.wallpaper.model.WallpaperMeta;
+import app.wallpaper.model.Album;
 import app.wallpaper.network.ApiClient;
 
 import com.evdarix.auto.wallpaper.changer.R;
@@ -35,7 +35,7 @@ import java.util.List;
 public class HomeFragment extends Fragment implements SwipeRefreshLayout.h {
 
   public ApiClient flickrApi;
-  public List<WallpaperMeta> photos;
+  public List<Album> photos;
   public AlbumAdapter adapter;
   public SwipeRefreshLayout swipeRefresh;
   public RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.h {
       @Override
       @SuppressWarnings("unchecked")
       public void a(Object value) {
-        List<WallpaperMeta> wallpapers = (List<WallpaperMeta>) value;
+        List<Album> wallpapers = (List<Album>) value;
         photos.clear();
         photos.addAll(wallpapers);
         adapter.a.a();
@@ -98,11 +98,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.h {
   @Override
   public void e() {
 
-    AppExecutors.getInstance().diskIO().execute(new Runnable() {
+    AppExecutors.getInstance().diskIO.execute(new Runnable() {
       @Override
       public void run() {
         AppDatabase db = AppDatabase.getInstance(h());
-        GalleryDao dao = db.photoDao();
+        GalleryDao dao = (GalleryDao) db.getPhotoDao();
         dao.deleteAllAlbums();
         loadPhotos();
       }

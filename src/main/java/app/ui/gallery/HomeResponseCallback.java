@@ -9,8 +9,8 @@ import app.wallpaper.network.ApiCallback;
 import c.c.c.h.c0;
 
 /**
- * On error, the refresh indicator is stopped only if it is showing, and the progress bar is always
- * hidden.
+ * Success stores the albums, an error shows its message. Either way the refresh indicator is stopped
+ * only if it is showing, and the progress bar is always hidden.
  */
 public class HomeResponseCallback extends ApiCallback {
 
@@ -23,7 +23,13 @@ public class HomeResponseCallback extends ApiCallback {
   @Override
   public void onSuccess(String response) {
     Log.d("responceeeee", "" + response);
-    c0.a(fragment.h(), response);
+
+    if (fragment.swipeRefresh.c()) {
+      fragment.swipeRefresh.setRefreshing(false);
+    }
+    PhotoLoader.getInstance(fragment.l()).parsePhotosets(response);
+
+    fragment.progressBar.setVisibility(View.GONE);
   }
 
   @Override
@@ -33,7 +39,7 @@ public class HomeResponseCallback extends ApiCallback {
     if (fragment.swipeRefresh.c()) {
       fragment.swipeRefresh.setRefreshing(false);
     }
-    PhotoLoader.getInstance(fragment.l()).parsePhotosets(errorMessage);
+    c0.a(fragment.h(), errorMessage);
 
     fragment.progressBar.setVisibility(View.GONE);
   }

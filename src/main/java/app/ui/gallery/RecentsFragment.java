@@ -100,11 +100,11 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.h {
   @Override
   public void e() {
 
-    AppExecutors.getInstance().diskIO().execute(new Runnable() {
+    AppExecutors.getInstance().diskIO.execute(new Runnable() {
       @Override
       public void run() {
         AppDatabase db = AppDatabase.getInstance(h());
-        GalleryDao dao = db.photoDao();
+        GalleryDao dao = (GalleryDao) db.getPhotoDao();
         dao.deleteGroupsByAlbum(1);
         // Runs after the delete has returned, because both steps run in order in the same
         // background task.

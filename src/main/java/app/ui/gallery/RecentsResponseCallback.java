@@ -8,8 +8,8 @@ import app.wallpaper.network.ApiCallback;
 import c.c.c.h.c0;
 
 /**
- * Success passes the response on. On error, the refresh indicator is stopped only if it is
- * showing, and the progress bar is always hidden.
+ * Success stores the photos, an error shows its message. Either way the refresh indicator is stopped
+ * only if it is showing, and the progress bar is always hidden.
  */
 public class RecentsResponseCallback extends ApiCallback {
 
@@ -21,13 +21,18 @@ public class RecentsResponseCallback extends ApiCallback {
 
     @Override
     public void onSuccess(String response) {
-        c0.a(fragment.h(), response);
+        PhotoLoader photoLoader = PhotoLoader.getInstance(fragment.l());
+        photoLoader.parsePhotos(response);
+
+        if (fragment.swipeRefresh.c()) {
+            fragment.swipeRefresh.setRefreshing(false);
+        }
+        fragment.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(String errorMessage) {
-        PhotoLoader photoLoader = PhotoLoader.getInstance(fragment.l());
-        photoLoader.parsePhotos(errorMessage);
+        c0.a(fragment.h(), errorMessage);
 
         if (fragment.swipeRefresh.c()) {
             fragment.swipeRefresh.setRefreshing(false);

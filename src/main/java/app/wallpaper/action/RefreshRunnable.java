@@ -1,7 +1,7 @@
 package app.wallpaper.action;
 
 import app.gallery.dao.WallpaperDao;
-import app.wallpaper.dao.WallpaperDaoImpl;
+import app.gallery.dao.GalleryDao;
 
 /**
  * Marks the saved item's type and persists it. Runs on the executor it is handed to, never on the
@@ -20,6 +20,6 @@ public class RefreshRunnable implements Runnable {
         SaveImageAction outer = taskRef.outer;
         outer.item.wallpaperType = 4;
         WallpaperDao dao = outer.activity.database.getPhotoDao();
-        ((WallpaperDaoImpl) dao).updateGroup(outer.item);
+        ((GalleryDao) dao).updateGroup(outer.item);
     }
 }

@@ -24,7 +24,7 @@ import java.util.Date;
  * Saves the item's image as a JPEG in a folder named after the app. It then updates the item's
  * type on the disk executor.
  */
-public class SaveImageAction implements c.g.a.a_2 {
+public class SaveImageAction implements app.callback.ResultCallback {
 
     public final PhotoViewActivity activity;
     public final Wallpaper item;
@@ -35,12 +35,12 @@ public class SaveImageAction implements c.g.a.a_2 {
     }
 
     @Override
-    public void a(ArrayList<String> messages) {
+    public void onResult(ArrayList<String> messages) {
 
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         // The callback casts its resource to Bitmap, so this builder must produce bitmaps.
         j<Bitmap> loader = c.b.a.b_2.a(activity).b();
         loader.a(item.photoUri);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shares the item's image through an ACTION_SEND chooser.
  */
-public class ShareImageAction implements c.g.a.a_2 {
+public class ShareImageAction implements app.callback.ResultCallback {
 
     public final PhotoViewActivity activity;
     public final Wallpaper item;
@@ -28,12 +28,12 @@ public class ShareImageAction implements c.g.a.a_2 {
     }
 
     @Override
-    public void a(ArrayList<String> messages) {
+    public void onResult(ArrayList<String> messages) {
 
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         j<Bitmap> loader = c.b.a.b_2.a(activity).b();
         loader.a(item.photoUri);
         loader.a(new c.b.a.s.l.c_2() {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Writes the item's bitmap out through saveBitmapToUri, then opens ZoomActivity with that URI.
  */
-public class ZoomImageAction implements c.g.a.a_2 {
+public class ZoomImageAction implements app.callback.ResultCallback {
 
     public final PhotoViewActivity activity;
     public final Wallpaper item;
@@ -29,12 +29,12 @@ public class ZoomImageAction implements c.g.a.a_2 {
     }
 
     @Override
-    public void a(ArrayList<String> messages) {
+    public void onResult(ArrayList<String> messages) {
 
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         j<Bitmap> loader = c.b.a.b_2.a(activity).b();
         loader.a(item.photoUri);
         loader.a(new c.b.a.s.l.c_2() {

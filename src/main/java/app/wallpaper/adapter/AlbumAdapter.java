@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.utils.ActivityUtils;
-import app.wallpaper.model.WallpaperMeta;
+import app.wallpaper.model.Album;
 
 import com.evdarix.auto.wallpaper.changer.R;
 import com.evdarix.auto.wallpaper.changer.activity.DetailActivity;
@@ -25,10 +25,10 @@ import java.util.List;
 public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity activity;
-    public List<WallpaperMeta> albums;
+    public List<Album> albums;
     public LayoutInflater inflater;
 
-    public AlbumAdapter(Activity activity, List<WallpaperMeta> albumList) {
+    public AlbumAdapter(Activity activity, List<Album> albumList) {
         this.activity = activity;
         this.albums = albumList;
         inflater = LayoutInflater.from(activity);
@@ -45,11 +45,11 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
-        WallpaperMeta item = albums.get(position);
-        c.b.a.b_2.a(activity).a(item.uri).a(albumViewHolder.albumImage);
-        albumViewHolder.titleView.setText(item.subtitle);
-        // The rank is shown as an image count, for example rank 12 shows "12 Images".
-        albumViewHolder.countView.setText(item.rank + " Images");
+        Album item = albums.get(position);
+        c.b.a.b_2.a(activity).a(item.photoUri).a(albumViewHolder.albumImage);
+        albumViewHolder.titleView.setText(item.title);
+        // The photo count is shown as an image count, for example 12 shows "12 Images".
+        albumViewHolder.countView.setText(item.totalPhotos + " Images");
         // Listeners are rebuilt on every bind, so a recycled holder opens its current album rather
         // than the one it showed before.
         albumViewHolder.firstCard.setOnClickListener(new FirstCardClickListener(AlbumAdapter.this, item));
@@ -63,15 +63,15 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * DetailActivity must read the album's timestamp under "album_key" and its subtitle under
+     * DetailActivity must read the album's id under "album_key" and its title under
      * "action_name".
      */
-    public final void openDetail(WallpaperMeta meta) {
+    public final void openDetail(Album meta) {
         Intent intent = new Intent(activity, DetailActivity.class);
         // addFlags ORs this value into any flags already set on the intent.
         intent.addFlags(268435456);
-        intent.putExtra("album_key", meta.timestamp);
-        intent.putExtra("action_name", meta.subtitle);
+        intent.putExtra("album_key", meta.id);
+        intent.putExtra("action_name", meta.title);
         activity.startActivity(intent);
         // The transition override must follow startActivity to apply to this launch.
         ActivityUtils.overrideTransition(activity);

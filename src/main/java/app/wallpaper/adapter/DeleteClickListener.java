@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gallery.dao.AppExecutors;
 import app.gallery.dao.WallpaperDao;
-import app.wallpaper.dao.WallpaperDaoImpl;
+import app.gallery.dao.GalleryDao;
 import app.wallpaper.model.Wallpaper;
 
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
@@ -32,7 +32,7 @@ public class DeleteClickListener implements View.OnClickListener {
             public void run() {
                 WallpaperDao dao = AppDatabase.getInstance(adapter.activity)
                         .getPhotoDao();
-                ((WallpaperDaoImpl) dao).updateGroup(item);
+                ((GalleryDao) dao).updateGroup(item);
             }
         });
     }

@@ -2,14 +2,14 @@ package app.wallpaper.adapter;
 
 import android.view.View;
 
-import app.wallpaper.model.WallpaperMeta;
+import app.wallpaper.model.Album;
 
 public class FirstCardClickListener implements View.OnClickListener {
 
     public final AlbumAdapter adapter;
-    public final WallpaperMeta item;
+    public final Album item;
 
-    public FirstCardClickListener(AlbumAdapter adapter, WallpaperMeta item) {
+    public FirstCardClickListener(AlbumAdapter adapter, Album item) {
         this.adapter = adapter;
         this.item = item;
     }

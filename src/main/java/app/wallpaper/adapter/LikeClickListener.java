@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gallery.dao.AppExecutors;
 import app.gallery.dao.WallpaperDao;
-import app.wallpaper.dao.WallpaperDaoImpl;
+import app.gallery.dao.GalleryDao;
 import app.wallpaper.model.Wallpaper;
 
 /**
@@ -29,7 +29,7 @@ public class LikeClickListener implements View.OnClickListener {
                 // change when the row is bound again.
                 item.liked = !item.liked;
                 WallpaperDao dao = adapter.database.getPhotoDao();
-                ((WallpaperDaoImpl) dao).updateGroup(item);
+                ((GalleryDao) dao).updateGroup(item);
             }
         });
     }

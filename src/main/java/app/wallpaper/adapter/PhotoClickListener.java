@@ -24,10 +24,10 @@ public class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The intent is built in onReady, after the adapter's AsyncCallbackRunner calls back.
+        // The intent is built in onComplete, after the adapter's AsyncCallbackRunner calls back.
         adapter.loader.execute(new AsyncCallbackRunner.Callback() {
             @Override
-            public void onReady() {
+            public void onComplete() {
                 Intent intent = new Intent(adapter.activity, PhotoViewActivity.class);
                 // Copies g if it is set, otherwise f. items is not cleared here, so each click
                 // appends to what it already holds.

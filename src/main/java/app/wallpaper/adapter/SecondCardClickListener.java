@@ -2,14 +2,14 @@ package app.wallpaper.adapter;
 
 import android.view.View;
 
-import app.wallpaper.model.WallpaperMeta;
+import app.wallpaper.model.Album;
 
 public class SecondCardClickListener implements View.OnClickListener {
 
     public final AlbumAdapter adapter;
-    public final WallpaperMeta item;
+    public final Album item;
 
-    public SecondCardClickListener(AlbumAdapter adapter, WallpaperMeta item) {
+    public SecondCardClickListener(AlbumAdapter adapter, Album item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -2,14 +2,14 @@ package app.wallpaper.adapter;
 
 import android.view.View;
 
-import app.wallpaper.model.WallpaperMeta;
+import app.wallpaper.model.Album;
 
 public class ThirdCardClickListener implements View.OnClickListener {
 
     public final AlbumAdapter adapter;
-    public final WallpaperMeta item;
+    public final Album item;
 
-    public ThirdCardClickListener(AlbumAdapter adapter, WallpaperMeta item) {
+    public ThirdCardClickListener(AlbumAdapter adapter, Album item) {
         this.adapter = adapter;
         this.item = item;
     }

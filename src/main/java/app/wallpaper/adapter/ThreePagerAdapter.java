@@ -1,5 +1,11 @@
 package app.wallpaper.adapter;
 
+import androidx.fragment.app.Fragment;
+
+import app.ui.gallery.FavouritesFragment;
+import app.ui.gallery.HomeFragment;
+import app.ui.gallery.RecentsFragment;
+
 import b.m.a.j;
 import b.m.a.q;
 
@@ -15,5 +21,13 @@ public class ThreePagerAdapter extends q {
     @Override
     public int a() {
         return 3;
+    }
+
+    @Override
+    public Fragment c(int position) {
+        if (position == 0) {
+            return new HomeFragment();
+        }
+        return position == 1 ? new RecentsFragment() : new FavouritesFragment();
     }
 }

@@ -82,7 +82,7 @@ public class ChangerActivity extends l {
         factory = new WallpaperPagedViewModelFactory(database, 5, 0, true);
         viewModel = a_2.a(ChangerActivity.this, factory)
                 .a(WallpaperPagedViewModel.class);
-        viewModel.c().a(ChangerActivity.this,
+        viewModel.getPagedList().a(ChangerActivity.this,
                 new r() {
                     @Override
                     public void a(Object data) {

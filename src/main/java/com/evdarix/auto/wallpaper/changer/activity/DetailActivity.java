@@ -84,7 +84,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
             factory = new WallpaperPagedViewModelFactory(database, actionType, albumKey, false);
             viewModel = a_2.a(DetailActivity.this, factory)
                     .a(WallpaperPagedViewModel.class);
-            viewModel.c().a(this,
+            viewModel.getPagedList().a(this,
                     new r() {
                         @Override
                         public void a(Object data) {
@@ -105,7 +105,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
             factory = new WallpaperPagedViewModelFactory(database, actionType, albumKey, false);
             viewModel = a_2.a(DetailActivity.this, factory)
                     .a(WallpaperPagedViewModel.class);
-            viewModel.c().a(DetailActivity.this,
+            viewModel.getPagedList().a(DetailActivity.this,
                     new r() {
                         @Override
                         public void a(Object data) {

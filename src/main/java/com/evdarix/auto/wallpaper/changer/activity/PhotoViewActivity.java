@@ -21,7 +21,7 @@ import app.callback.ResultCallback;
 import app.gallery.dao.AppExecutors;
 import app.gallery.dao.GalleryDao;
 import app.photo.view.DepthPageTransformer;
-import app.util.ActivityUtils;
+import app.common.utils.ActivityUtils;
 import app.wallpaper.action.ShareImageAction;
 import app.wallpaper.action.SaveImageAction;
 import app.wallpaper.action.ZoomImageAction;
@@ -103,14 +103,15 @@ public class PhotoViewActivity extends l {
         viewPager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.showMessage(getApplicationContext(), "calling");
+                ActivityUtils.showToast(getApplicationContext(), "calling");
             }
         });
 
-        // The three-argument callback sets the like button from the liked flag of item dax. The
-        // one-argument callback does nothing.
+        // The three-argument callback makes item dax the one the buttons act on and sets the like
+        // button from its liked flag. The one-argument callback does nothing.
         viewPager.a(new ViewPager.j() {
                         public void a(int dax, float f, int i) {
+                            position = dax;
                             if (photos.get(dax).liked) {
                                 likeButton.setClicked(true);
                             } else {
@@ -195,7 +196,7 @@ public class PhotoViewActivity extends l {
         } else if (view.getId() == R.id.like_btn) {
 
             final Wallpaper wallpaper = photos.get(position);
-            if (wallpaper.liked) {
+            if (!wallpaper.liked) {
                 likeButton.setClicked(true);
                 wallpaper.liked = true;
             } else {
@@ -226,7 +227,7 @@ public class PhotoViewActivity extends l {
                 }
             });
 
-            ActivityUtils.showMessage(getApplicationContext(), "Add to Auto Changer List..!");
+            ActivityUtils.showToast(getApplicationContext(), "Add to Auto Changer List..!");
 
         }
     }
@@ -240,6 +241,13 @@ public class PhotoViewActivity extends l {
         @Override
         public int a() {
             return photos.size();
+        }
+
+        @Override
+        public androidx.fragment.app.Fragment c(int position) {
+            app.ui.gallery.PhotoViewFragment fragment = new app.ui.gallery.PhotoViewFragment();
+            fragment.photo = photos.get(position);
+            return fragment;
         }
     }
 

@@ -2,11 +2,11 @@ package com.evdarix.auto.wallpaper.changer.room;
 
 import android.content.Context;
 
-import b.v.i;
+import androidx.room.RoomDatabase;
 
 import app.gallery.dao.WallpaperDao;
 
-public abstract class AppDatabase extends i {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Room uses this name for the database file, so changing it opens a different, empty database.
@@ -36,8 +36,8 @@ public abstract class AppDatabase extends i {
                             + " If you are trying to create an in memory database, use Room"
                             + ".inMemoryDatabaseBuilder");
                 } else {
-                    i.a_2<AppDatabase>
-                            builder = new i.a_2<AppDatabase>(applicationContext, AppDatabase.class, DATABASE_NAME);
+                    RoomDatabase.a_2<AppDatabase>
+                            builder = new RoomDatabase.a_2<AppDatabase>(applicationContext, AppDatabase.class, DATABASE_NAME);
 
                     builder.k = false;
                     builder.l = true;

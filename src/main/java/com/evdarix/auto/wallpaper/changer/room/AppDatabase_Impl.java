@@ -3,7 +3,7 @@ package com.evdarix.auto.wallpaper.changer.room;
 import android.content.Context;
 import android.database.Cursor;
 
-import b.v.g;
+import androidx.room.InvalidationTracker;
 import b.v.j;
 
 import app.gallery.dao.GalleryDao;
@@ -163,11 +163,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public g d() {
+  public InvalidationTracker d() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views; only these three table names are passed.
-    return new g(this, _shadowTablesMap, _viewTables, "Album","Photo","Group");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Album","Photo","Group");
   }
 
   @Override

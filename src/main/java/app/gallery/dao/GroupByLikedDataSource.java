@@ -2,10 +2,11 @@ package app.gallery.dao;
 
 import android.database.Cursor;
 
-import app.room.BaseDatabase;
-import app.room.SqlQuery;
-import app.room.paging.PagedQuerySource;
-import app.support.db.CursorColumns;
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import app.wallpaper.model.Wallpaper;
 
@@ -15,9 +16,9 @@ import java.util.List;
 /**
  * Turns each row of a paged query into a Wallpaper.
  */
-public class PhotoCursorMapper extends PagedQuerySource<Wallpaper> {
+public class GroupByLikedDataSource extends LimitOffsetDataSource<Wallpaper> {
 
-    public PhotoCursorMapper(WallpaperDaoImpl.PhotoSourceFactory db, BaseDatabase database, SqlQuery tableInfo, boolean view, String... tableNames) {
+    public GroupByLikedDataSource(DataSource.Factory<Integer, Wallpaper> db, RoomDatabase database, RoomSQLiteQuery tableInfo, boolean view, String... tableNames) {
         super(database, tableInfo, view, tableNames);
     }
 
@@ -25,19 +26,19 @@ public class PhotoCursorMapper extends PagedQuerySource<Wallpaper> {
     public List<Wallpaper> convertRows(Cursor crs) {
         // Column indexes are looked up by name once per page, not per row, so the query's column
         // order does not matter.
-        final int _cursorIndexOfId = CursorColumns.getColumnIndex(crs, "id");
-        final int _cursorIndexOfSecretKey = CursorColumns.getColumnIndex(crs, "secretKey");
-        final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(crs, "title");
-        final int _cursorIndexOfDate = CursorColumns.getColumnIndex(crs, "date");
-        final int _cursorIndexOfOwnerName = CursorColumns.getColumnIndex(crs, "ownerName");
-        final int _cursorIndexOfPhotoUri = CursorColumns.getColumnIndex(crs, "photoUri");
-        final int _cursorIndexOfPhotoHeight = CursorColumns.getColumnIndex(crs, "photoHeight");
-        final int _cursorIndexOfPhotoWidth = CursorColumns.getColumnIndex(crs, "photoWidth");
-        final int _cursorIndexOfLiked = CursorColumns.getColumnIndex(crs, "liked");
-        final int _cursorIndexOfAlbumId = CursorColumns.getColumnIndex(crs, "albumId");
-        final int _cursorIndexOfWallpaperType = CursorColumns.getColumnIndex(crs, "wallpaperType");
-        final int _cursorIndexOfChanger = CursorColumns.getColumnIndex(crs, "changer");
-        final int _cursorIndexOfViewType = CursorColumns.getColumnIndex(crs, "viewType");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(crs, "id");
+        final int _cursorIndexOfSecretKey = CursorUtil.getColumnIndexOrThrow(crs, "secretKey");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(crs, "title");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(crs, "date");
+        final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndexOrThrow(crs, "ownerName");
+        final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(crs, "photoUri");
+        final int _cursorIndexOfPhotoHeight = CursorUtil.getColumnIndexOrThrow(crs, "photoHeight");
+        final int _cursorIndexOfPhotoWidth = CursorUtil.getColumnIndexOrThrow(crs, "photoWidth");
+        final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(crs, "liked");
+        final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(crs, "albumId");
+        final int _cursorIndexOfWallpaperType = CursorUtil.getColumnIndexOrThrow(crs, "wallpaperType");
+        final int _cursorIndexOfChanger = CursorUtil.getColumnIndexOrThrow(crs, "changer");
+        final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(crs, "viewType");
         // Capacity is the cursor's row count, so an empty cursor gives an empty list.
         final List<Wallpaper> _result = new ArrayList<Wallpaper>(crs.getCount());
         // Reading starts from the cursor's current position, so only rows after it are converted.

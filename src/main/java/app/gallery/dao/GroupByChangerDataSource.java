@@ -2,36 +2,36 @@ package app.gallery.dao;
 
 import android.database.Cursor;
 
-import a.a.a.a.a_2;
-
-import b.v.i;
-import b.v.k;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import app.wallpaper.model.Wallpaper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WallpaperCursorMapper extends b.v.r.a_2<Wallpaper> {
+public class GroupByChangerDataSource extends LimitOffsetDataSource<Wallpaper> {
 
 
     @Override
-    public List<Wallpaper> a(Cursor cursor) {
+    public List<Wallpaper> convertRows(Cursor cursor) {
         // Column indexes are looked up by name once, before the loop, not again for each row.
-        final int cursorIndexOfId = a_2.a(cursor, "id");
-        final int cursorIndexOfSecretKey = a_2.a(cursor, "secretKey");
-        final int cursorIndexOfTitle = a_2.a(cursor, "title");
-        final int cursorIndexOfDate = a_2.a(cursor, "date");
-        final int cursorIndexOfOwnerName = a_2.a(cursor, "ownerName");
-        final int cursorIndexOfPhotoUri = a_2.a(cursor, "photoUri");
-        final int cursorIndexOfPhotoHeight = a_2.a(cursor, "photoHeight");
-        final int cursorIndexOfPhotoWidth = a_2.a(cursor, "photoWidth");
-        final int cursorIndexOfLiked = a_2.a(cursor, "liked");
-        final int cursorIndexOfAlbumId = a_2.a(cursor, "albumId");
-        final int cursorIndexOfWallpaperType = a_2.a(cursor, "wallpaperType");
+        final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int cursorIndexOfSecretKey = CursorUtil.getColumnIndexOrThrow(cursor, "secretKey");
+        final int cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+        final int cursorIndexOfOwnerName = CursorUtil.getColumnIndexOrThrow(cursor, "ownerName");
+        final int cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(cursor, "photoUri");
+        final int cursorIndexOfPhotoHeight = CursorUtil.getColumnIndexOrThrow(cursor, "photoHeight");
+        final int cursorIndexOfPhotoWidth = CursorUtil.getColumnIndexOrThrow(cursor, "photoWidth");
+        final int cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+        final int cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+        final int cursorIndexOfWallpaperType = CursorUtil.getColumnIndexOrThrow(cursor, "wallpaperType");
         // Despite the variable's name, this is the changer column, and it fills the changer field.
-        final int cursorIndexOfTheme = a_2.a(cursor, "changer");
-        final int cursorIndexOfViewType = a_2.a(cursor, "viewType");
+        final int cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(cursor, "changer");
+        final int cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
 
         final List<Wallpaper> _result = new ArrayList<Wallpaper>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -60,7 +60,7 @@ public class WallpaperCursorMapper extends b.v.r.a_2<Wallpaper> {
     /**
      * The first argument is not used. The others are passed unchanged to the superclass.
      */
-    public WallpaperCursorMapper(Object o, i database, k inTransaction, boolean tableNames, String... container) {
+    public GroupByChangerDataSource(Object o, RoomDatabase database, RoomSQLiteQuery inTransaction, boolean tableNames, String... container) {
         super(database, inTransaction, tableNames, container);
     }
 }

@@ -1,0 +1,34 @@
+package app.ui.dialog;
+
+import b.b.k.l;
+
+import c.c.b.a.a.h;
+
+/**
+ * Shows the loading dialog while an interstitial ad loads; DialogCallbackHandler then closes the
+ * dialog and calls back.
+ */
+public class AsyncCallbackRunner {
+
+    public final l activity;
+    public final h interstitialAd = new h();
+    public LoadingDialogFragment loadingDialog;
+
+    public AsyncCallbackRunner(l activity) {
+        this.activity = activity;
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void execute(Callback callback) {
+        loadingDialog = new LoadingDialogFragment();
+        loadingDialog.a(activity.h(), "loading");
+        interstitialAd.a(new DialogCallbackHandler(this, callback));
+        interstitialAd.a();
+    }
+
+    public interface Callback {
+        void onComplete();
+    }
+}

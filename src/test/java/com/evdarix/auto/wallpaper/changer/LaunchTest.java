@@ -1,0 +1,51 @@
+package com.evdarix.auto.wallpaper.changer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.gallery.FavouritesFragment;
+import app.ui.gallery.HomeFragment;
+import app.ui.gallery.RecentsFragment;
+import app.wallpaper.adapter.ThreePagerAdapter;
+
+import c.c.c.k.a_2;
+
+import com.evdarix.auto.wallpaper.changer.activity.HomeActivity2;
+import com.evdarix.auto.wallpaper.changer.utils.PhonePositionService;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+public class LaunchTest extends AppTest {
+
+    @Test
+    public void launcherSubscribesStartsChangerAndOpensHomeWithThreePagesAfterSplash() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity splash = (MainActivity) start(MainActivity.class, launch);
+        assertTrue(a_2.topics.contains("all"));
+        assertEquals(PhonePositionService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(splash.isFinishing());
+
+        HomeActivity2 home = (HomeActivity2) follow(splash);
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        ThreePagerAdapter pages = new ThreePagerAdapter(home.h());
+        assertEquals(3, pages.a());
+        assertTrue(pages.c(0) instanceof HomeFragment);
+        assertTrue(pages.c(1) instanceof RecentsFragment);
+        assertTrue(pages.c(2) instanceof FavouritesFragment);
+        assertEquals(3, pager.getChildCount());
+        assertEquals(0, pager.getCurrentItem());
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Volley's CacheDispatcher (c.a.b.d_2): the cache keeps nothing, so each request moves on to the network queue.
+package c.a.b;
+
+import c.a.b.v.i;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executor;
+
+public class d_2 extends Thread {
+    final BlockingQueue<i> cacheQueue, networkQueue;
+    volatile boolean quit;
+
+    public d_2(BlockingQueue<i> cacheQueue, BlockingQueue<i> networkQueue, c.a.b.v.d_2 cache, Executor delivery) {
+        this.cacheQueue = cacheQueue;
+        this.networkQueue = networkQueue;
+        setDaemon(true);
+    }
+
+    public void b() {
+        quit = true;
+        interrupt();
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            try {
+                networkQueue.put(cacheQueue.take());
+            } catch (InterruptedException e) {
+                if (quit) return;
+            }
+        }
+    }
+}

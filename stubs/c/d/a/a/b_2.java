@@ -1,0 +1,91 @@
+// Stand-in for the drawer library's ElasticDrawer base (c.d.a.a.b_2). Layout rule: the FIRST child is the menu, the SECOND the content.
+// The menu is hidden while closed and slides in over the content's left side when opened.
+package c.d.a.a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+public class b_2 extends FrameLayout {
+    public static final int STATE_CLOSED = 0, STATE_CLOSING = 1, STATE_OPENING = 2, STATE_OPEN = 3;
+    private int state = STATE_CLOSED, touchMode;
+    private d_2 listener;
+    private float downX;
+    private final int slop;
+
+    public b_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        slop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setChildrenDrawingOrderEnabled(true);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        getChildAt(0).setVisibility(INVISIBLE);
+        getChildAt(0).setClickable(true); // touches on the menu never reach the content below
+    }
+
+    // Draws (and hands touches to) the menu above the content.
+    @Override
+    protected int getChildDrawingOrder(int count, int i) { return count - 1 - i; }
+
+    public int getDrawerState() { return state; }
+
+    public void setTouchMode(int mode) { touchMode = mode; } // 0 = no swipe to open
+
+    public void setOnDrawerStateChangeListener(d_2 listener) { this.listener = listener; }
+
+    public void b(boolean animate) { slide(true, animate); } // openMenu
+
+    public void a() { slide(false, true); } // closeMenu
+
+    private void slide(final boolean open, boolean animate) {
+        final View menu = getChildAt(0);
+        if (state == (open ? STATE_OPEN : STATE_CLOSED)) return;
+        if (state == STATE_CLOSED) menu.setTranslationX(-menu.getWidth());
+        menu.setVisibility(VISIBLE);
+        setState(open ? STATE_OPENING : STATE_CLOSING);
+        menu.animate().translationX(open ? 0 : -menu.getWidth()).setDuration(animate ? 300 : 0)
+                .setUpdateListener(a -> {
+                    if (listener != null && menu.getWidth() > 0)
+                        listener.a(1 + menu.getTranslationX() / menu.getWidth(), (int) (menu.getWidth() + menu.getTranslationX()));
+                })
+                .withEndAction(() -> {
+                    if (!open) menu.setVisibility(INVISIBLE);
+                    setState(open ? STATE_OPEN : STATE_CLOSED);
+                });
+    }
+
+    private void setState(int newState) {
+        int old = state;
+        state = newState;
+        if (listener != null) listener.a(old, newState);
+    }
+
+    // Open: a touch beside the menu or a leftward swipe closes it. Closed: a rightward swipe from the left edge opens it.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+            if (state == STATE_OPEN && downX > getChildAt(0).getRight()) { a(); return true; }
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dx = e.getX() - downX;
+            if (touchMode != 0 && state == STATE_CLOSED && downX < 2 * slop && dx > slop) { b(true); return true; }
+            if (state == STATE_OPEN && dx < -slop) { a(); return true; }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) { return state != STATE_CLOSED; }
+
+    public interface d_2 { // OnDrawerStateChangeListener
+        void a(float openRatio, int offsetPixels); // slide
+
+        void a(int oldState, int newState);
+    }
+}
