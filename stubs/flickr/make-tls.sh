@@ -1,5 +1,4 @@
-#!/bin/sh
-# Makes the Flickr stand-in's TLS files in OUTDIR (wiped first): server.p12 (key + cert for www.flickr.com) and truststore.p12.
+# Stand-in for Flickr's TLS certificate: makes the Flickr stand-in's TLS files in OUTDIR (wiped first): server.p12 (key + cert for www.flickr.com) and truststore.p12.
 set -e
 d="$1"; [ -n "$d" ] || { echo "usage: $0 OUTDIR" >&2; exit 1; }
 rm -rf "$d"; mkdir -p "$d"
