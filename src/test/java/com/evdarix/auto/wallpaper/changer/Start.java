@@ -32,9 +32,10 @@ public class Start extends AppTest {
         Activity screen = follow(splash);
         waitUntil("the albums", () -> texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(" Images")));
         Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
         View decor = screen.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(shot)); // starts the photos' fade-in, which the second draw shows done
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         decor.draw(new Canvas(shot));
         File file = new File("target/screens/start.png");
         file.getParentFile().mkdirs();
