@@ -1,6 +1,7 @@
 package com.evdarix.auto.wallpaper.changer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.prefs.SessionPrefs;
 import app.ui.gallery.FavouritesFragment;
 import app.ui.gallery.HomeFragment;
 import app.ui.gallery.RecentsFragment;
@@ -47,5 +49,14 @@ public class LaunchTest extends AppTest {
         assertTrue(pages.c(2) instanceof FavouritesFragment);
         assertEquals(3, pager.getChildCount());
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void splashStopsTheChangerWhenItsSavedFlagIsOff() {
+        SessionPrefs.getInstance(app).setChanger(false);
+        start(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(PhonePositionService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }
