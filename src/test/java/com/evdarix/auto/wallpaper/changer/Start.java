@@ -12,6 +12,8 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,6 +45,8 @@ public class Start extends AppTest {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: " + screen.getClass().getSimpleName() + ", picture: " + file);
-        System.out.println("Texts shown: " + texts(decor));
+        List<String> shown = new ArrayList<>();
+        collect(decor, shown, true);
+        System.out.println("Texts shown: " + shown);
     }
 }
