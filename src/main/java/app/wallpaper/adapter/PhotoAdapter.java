@@ -140,7 +140,7 @@ public class PhotoAdapter extends b.t.i {
             likeButton = itemView.findViewById(R.id.like_btn);
             deleteButton = itemView.findViewById(R.id.delete_im);
             // mode is read once per holder, so later changes don't reach existing holders.
-            deleteButton.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
+            ((View) deleteButton.getParent()).setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -65,6 +65,7 @@ public class ChangerTest extends AppTest {
         assertEquals(PhonePositionService.class.getName(), started.getComponent().getClassName());
 
         RecyclerView rows = screen.recyclerView;
+        assertEquals(List.of("Like", "Delete"), texts(rows.getChildAt(1)));
         rows.getChildAt(1).findViewById(R.id.delete_im).performClick();
         waitUntil("the row to go", () -> rows.getChildCount() == 2);
         assertEquals(List.of(pool.get(0).id, pool.get(2).id), markedIds());

@@ -28,6 +28,7 @@ import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.IntStream;
 
 import org.junit.Test;
@@ -77,6 +78,7 @@ public class FullViewTest extends AppTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, grid(home, 2).getChildCount());
 
+        assertEquals(List.of("Like"), texts(grid(home, 1).getChildAt(0)));
         like(home, 1, 0);
         like(home, 1, 3);
         waitUntil("two favourites", () -> grid(home, 2).getChildCount() == 2);
