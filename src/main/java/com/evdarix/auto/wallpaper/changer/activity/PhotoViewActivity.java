@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.k.l;
@@ -21,6 +22,7 @@ import app.callback.ResultCallback;
 import app.gallery.dao.AppExecutors;
 import app.gallery.dao.GalleryDao;
 import app.photo.view.DepthPageTransformer;
+import app.ui.gallery.PhotoViewFragment;
 import app.common.utils.ActivityUtils;
 import app.wallpaper.action.ShareImageAction;
 import app.wallpaper.action.SaveImageAction;
@@ -244,8 +246,8 @@ public class PhotoViewActivity extends l {
         }
 
         @Override
-        public androidx.fragment.app.Fragment c(int position) {
-            app.ui.gallery.PhotoViewFragment fragment = new app.ui.gallery.PhotoViewFragment();
+        public Fragment c(int position) {
+            PhotoViewFragment fragment = new PhotoViewFragment();
             fragment.photo = photos.get(position);
             return fragment;
         }
