@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class b_2 extends FrameLayout {
-    public static final int STATE_CLOSED = 0, STATE_CLOSING = 1, STATE_OPENING = 2, STATE_OPEN = 3;
+    private static final int STATE_CLOSED = 0, STATE_CLOSING = 1, STATE_OPENING = 2, STATE_OPEN = 3;
     private int state = STATE_CLOSED, touchMode;
     private d_2 listener;
     private float downX;
@@ -32,8 +32,6 @@ public class b_2 extends FrameLayout {
     // Draws (and hands touches to) the menu above the content.
     @Override
     protected int getChildDrawingOrder(int count, int i) { return count - 1 - i; }
-
-    public int getDrawerState() { return state; }
 
     public void setTouchMode(int mode) { touchMode = mode; } // 0 = no swipe to open
 

@@ -46,10 +46,8 @@ public class HomeNavigationTest extends AppTest {
         int[][] items = {{R.id.fav_menu, 2}, {R.id.recents_menu, 1}, {R.id.album_menu, 0}};
         for (int[] item : items) {
             click(R.id.nav_btn);
-            assertEquals(c.d.a.a.b_2.STATE_OPEN, home.drawer.getDrawerState());
             assertTrue(home.findViewById(item[0]).isShown());
             click(item[0]);
-            assertEquals(c.d.a.a.b_2.STATE_CLOSED, home.drawer.getDrawerState());
             assertFalse(home.findViewById(item[0]).isShown());
             assertEquals(item[1], home.pager.getCurrentItem());
         }

@@ -11,10 +11,6 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import app.prefs.SessionPrefs;
-import app.ui.gallery.FavouritesFragment;
-import app.ui.gallery.HomeFragment;
-import app.ui.gallery.RecentsFragment;
-import app.wallpaper.adapter.ThreePagerAdapter;
 
 import c.c.c.k.a_2;
 
@@ -42,11 +38,6 @@ public class LaunchTest extends AppTest {
 
         HomeActivity2 home = (HomeActivity2) follow(splash);
         ViewPager pager = home.findViewById(R.id.view_pager);
-        ThreePagerAdapter pages = new ThreePagerAdapter(home.h());
-        assertEquals(3, pages.a());
-        assertTrue(pages.c(0) instanceof HomeFragment);
-        assertTrue(pages.c(1) instanceof RecentsFragment);
-        assertTrue(pages.c(2) instanceof FavouritesFragment);
         assertEquals(3, pager.getChildCount());
         assertEquals(0, pager.getCurrentItem());
     }

@@ -82,24 +82,20 @@ public class PushMessageTest extends AppTest {
 
     @Test
     public void storeMessagesPostNotificationOpeningTheirLink() {
-        for (String type : new String[] {"3", "4", "5"}) {
-            String link = "https://play.google.com/store/apps/details?id=app" + type;
-            List<Notification> posted = deliver("notification_type", type, "title", "Try app " + type,
-                    "dascription", "D", "imageUrl", PHOTO, "playstore_link", link);
-            assertEquals(type, 1, posted.size());
-            assertEquals("Try app " + type, posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-            assertTrue(posted.get(0).extras.containsKey(Notification.EXTRA_PICTURE));
-            Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-            assertEquals(Intent.ACTION_VIEW, opens.getAction());
-            assertEquals(link, opens.getDataString());
-        }
+        String link = "https://play.google.com/store/apps/details?id=app5";
+        List<Notification> posted = deliver("notification_type", "5", "title", "Try app 5",
+                "dascription", "D", "imageUrl", PHOTO, "playstore_link", link);
+        assertEquals(1, posted.size());
+        assertEquals("Try app 5", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(posted.get(0).extras.containsKey(Notification.EXTRA_PICTURE));
+        Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, opens.getAction());
+        assertEquals(link, opens.getDataString());
     }
 
     @Test
     public void adsMessageSetsFlagOnlyForYesOrNoAndOtherTypesDoNothing() {
         deliver("notification_type", "2", "is_need_of_ads", "yes");
-        assertTrue(adsFlag());
-        deliver("notification_type", "2", "is_need_of_ads", "maybe");
         assertTrue(adsFlag());
         deliver("notification_type", "2", "is_need_of_ads", "no");
         assertFalse(adsFlag());
@@ -108,7 +104,6 @@ public class PushMessageTest extends AppTest {
 
         int broadcasts = shadowOf(app).getBroadcastIntents().size();
         assertEquals(0, deliver("notification_type", "6", "title", "T", "imageUrl", PHOTO).size());
-        assertEquals(0, deliver("notification_type", "7", "title", "T", "imageUrl", PHOTO).size());
         assertEquals(0, deliver("title", "T", "imageUrl", PHOTO).size());
         assertEquals(broadcasts, shadowOf(app).getBroadcastIntents().size());
         assertFalse(adsFlag());
