@@ -75,11 +75,10 @@ public class FavouritesFragment extends Fragment {
       @Override
       public void a(Object value) {
         h wallpapers = (h) value;
-        // The progress bar is hidden only when items exist. An empty list shows the empty layout
-        // but leaves the progress bar as it was.
+        // The progress bar is hidden on every emission. An empty list shows the empty layout.
+        progressBar.setVisibility(View.GONE);
         if (wallpapers.size() > 0) {
           emptyLayout.setVisibility(View.GONE);
-          progressBar.setVisibility(View.GONE);
         } else
           emptyLayout.setVisibility(View.VISIBLE);
         adapter.a(wallpapers);

@@ -84,7 +84,7 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.h {
         h wallpapers = (h) value;
         adapter.a(wallpapers);
 
-        // Hidden on every emission, including an empty list, unlike the favourites screen.
+        // Hidden on every emission, including an empty list, as on the favourites screen.
         progressBar.setVisibility(View.GONE);
       }
     });

@@ -29,8 +29,8 @@ public class PhotoClickListener implements View.OnClickListener {
             @Override
             public void onComplete() {
                 Intent intent = new Intent(adapter.activity, PhotoViewActivity.class);
-                // Copies g if it is set, otherwise f. items is not cleared here, so each click
-                // appends to what it already holds.
+                // Copies g if it is set, otherwise f, in place of what an earlier click put there.
+                adapter.items.clear();
                 adapter.items.addAll(null != adapter.c_4.g ? adapter.c_4.g : adapter.c_4.f);
                 Log.d("QWERT", adapter.items.size() + "");
                 intent.addFlags(268435456);

@@ -77,7 +77,7 @@ public class ChangerTest extends AppTest {
         assertTrue(((Switch) again.findViewById(R.id.switch_btn)).isChecked());
     }
 
-    /** Index 0 is skipped, each screen-on takes the next one, and the run after the last resets and loads nothing. */
+    /** Index 0 is skipped at first, each screen-on takes the next one, and after the last or past the end it starts at 0. */
     @Test
     public void markedPhotosRotateOnScreenOnAndSwitchingOffStopsTheService() throws Exception {
         ArrayList<Wallpaper> pool = new ArrayList<>(storePool(0));
@@ -99,12 +99,10 @@ public class ChangerTest extends AppTest {
 
         screenOn(1);
         screenOn(2);
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        waitUntil("the reset", () -> SessionPrefs.getInstance(app).getLastChanged() == 0);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(COLOURS[2], wallpaperColour());
+        screenOn(0);
         screenOn(1);
+        SessionPrefs.getInstance(app).setLastChanged(7);
+        screenOn(0);
 
         ((Switch) screen.findViewById(R.id.switch_btn)).performClick();
         assertFalse(SessionPrefs.getInstance(app).getChanger());

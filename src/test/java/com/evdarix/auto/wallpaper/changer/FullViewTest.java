@@ -74,8 +74,10 @@ public class FullViewTest extends AppTest {
     @Test
     public void gridLikeButtonTogglesAndFavouritesListExactlyTheLikedPhotos() {
         HomeActivity2 home = home(this);
-        View empty = ((ViewPager) home.findViewById(R.id.view_pager)).getChildAt(2).findViewById(R.id.empty_layout_ln);
+        View favourites = ((ViewPager) home.findViewById(R.id.view_pager)).getChildAt(2);
+        View empty = favourites.findViewById(R.id.empty_layout_ln);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, favourites.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(0, grid(home, 2).getChildCount());
 
         assertEquals(List.of("Like"), texts(grid(home, 1).getChildAt(0)));
@@ -130,6 +132,7 @@ public class FullViewTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(gotIt(full));
         PhotoViewActivity again = open(this, home, 0);
+        assertEquals(5, again.photos.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(gotIt(again));
     }

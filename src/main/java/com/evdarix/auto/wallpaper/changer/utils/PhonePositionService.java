@@ -25,6 +25,8 @@ import com.evdarix.auto.wallpaper.changer.R;
  */
 public class PhonePositionService extends Service {
 
+    public ScreenStateReceiver receiver;
+
 
 
 
@@ -53,9 +55,9 @@ public class PhonePositionService extends Service {
     public void onCreate() {
         // Start the service in foreground
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // IMPORTANCE_NONE gives the required foreground notification a channel that does not
-            // show it.
-            NotificationChannel channel = new NotificationChannel("com.example.simpleapp", "My Background Service", NotificationManager.IMPORTANCE_NONE);
+            // IMPORTANCE_MIN shows the required foreground notification as quietly as the system
+            // allows; a channel with no importance is refused for a foreground service.
+            NotificationChannel channel = new NotificationChannel("com.example.simpleapp", "My Background Service", NotificationManager.IMPORTANCE_MIN);
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             NotificationManager service = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -77,8 +79,14 @@ public class PhonePositionService extends Service {
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
-        ScreenStateReceiver receiver = new ScreenStateReceiver();
+        receiver = new ScreenStateReceiver();
         registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     public final void startWallpaperUpdate(Context context) {

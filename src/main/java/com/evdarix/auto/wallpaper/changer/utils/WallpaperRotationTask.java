@@ -31,12 +31,12 @@ public class WallpaperRotationTask implements Runnable {
         int lastChanged = SessionPrefs.getInstance(context).getLastChanged();
         for (int i = 0; i < wPPaths.size(); i++) {
             if (!(i > lastChanged)) {
-                // When the stored index is the last one, it is reset to 0 and this run loads
-                // nothing.
-                if (SessionPrefs.getInstance(context).getLastChanged() == wPPaths.size() - 1) {
-                    SessionPrefs.getInstance(context).setLastChanged(0);
+                // When the stored index is the last one or past the end, this run starts again
+                // at index 0.
+                if (SessionPrefs.getInstance(context).getLastChanged() < wPPaths.size() - 1) {
+                    continue;
                 }
-                continue;
+                lastChanged = -1;
             }
             SessionPrefs.getInstance(context).setLastChanged(i);
             String imageUrl = wPPaths.get(i).photoUri;
