@@ -77,10 +77,13 @@ public final class BitmapLoadTask extends AsyncTask<Void, Void, BitmapLoadTask.C
                     try {
                         InputStream stream = context.getContentResolver().openInputStream(uri);
                         if (stream != null) {
-                            exif = new ExifData(stream);
                             try {
-                                stream.close();
-                            } catch (Exception ignored) {
+                                exif = new ExifData(stream);
+                            } finally {
+                                try {
+                                    stream.close();
+                                } catch (Exception ignored) {
+                                }
                             }
                         }
                     } catch (Exception ignored) {

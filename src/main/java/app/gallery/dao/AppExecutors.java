@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 public class AppExecutors {
 
     public static final Object LOCK = new Object();
-    public static AppExecutors sInstance;
+    public static volatile AppExecutors sInstance;
     public final Executor diskIO;
 
     public AppExecutors(Executor diskIO, Executor networkIO, Executor mainThread) {
@@ -21,9 +21,11 @@ public class AppExecutors {
             synchronized (LOCK) {
                 // A single-thread executor runs disk tasks one at a time, in the order they were
                 // submitted.
-                sInstance = new AppExecutors(Executors.newSingleThreadExecutor(),
-                        Executors.newFixedThreadPool(3),
-                        new MainThreadExecutor());
+                if (sInstance == null) {
+                    sInstance = new AppExecutors(Executors.newSingleThreadExecutor(),
+                            Executors.newFixedThreadPool(3),
+                            new MainThreadExecutor());
+                }
             }
         }
         return sInstance;

@@ -56,16 +56,17 @@ public class SaveImageAction implements app.callback.ResultCallback {
                     String fileName = "img-" + new Date().getTime() + ".jpg";
                     String extr = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + appContext.getString(R.string.app_name);
                     file = new File(extr + "/" + fileName);
-                    // If the folder can't be made, opening the stream throws. The catch below
-                    // swallows that and no toast is shown.
+                    // If the folder can't be made, opening the stream throws, and the failure
+                    // toast below shows.
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                     }
                     FileOutputStream out = null;
+                    boolean saved = false;
                     try {
                         out = new FileOutputStream(file);
                         // 100 is the top JPEG quality setting.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     } catch (Exception ignored) {
 
                     } finally {
@@ -79,9 +80,11 @@ public class SaveImageAction implements app.callback.ResultCallback {
                         } catch (IOException ignored) {
                         }
                     }
-                    // Success is judged only by the file existing, not by the result of compress.
-                    if (file.exists()) {
+                    // Success needs both a finished compress and the file on disk.
+                    if (saved && file.exists()) {
                         ActivityUtils.showToast(appContext, "Wallpaper Download Successfully!\nYou can find in " + appContext.getString(R.string.app_name) + " folder.");
+                    } else {
+                        ActivityUtils.showToast(appContext, "Wallpaper Download Failed!");
                     }
                 }
                 // This runs even when the bitmap is null, so the type update does not depend on

@@ -89,12 +89,12 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
                         @Override
                         public void a(Object data) {
                             b.t.h list = (b.t.h) data;
+                            // No request follows, so the progress bar is hidden for an empty
+                            // list too.
+                            progressBar.setVisibility(emptyLayout.GONE);
                             if (list.size() > 0) {
                                 emptyLayout.setVisibility(View.GONE);
-                                progressBar.setVisibility(emptyLayout.GONE);
                             } else {
-                                // An empty list shows the empty view but leaves the progress bar
-                                // as it is.
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
 

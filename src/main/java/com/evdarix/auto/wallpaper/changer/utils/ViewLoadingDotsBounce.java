@@ -132,5 +132,7 @@ public class ViewLoadingDotsBounce extends LinearLayout {
             }
         } catch (Exception e) {
         }
+        // The next layout after attaching again starts the dots anew.
+        animationStarted = false;
     }
 }
