@@ -4,19 +4,17 @@ package androidx.lifecycle;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.p.r;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class LiveData<T> {
-    private final Map<r<? super T>, Integer> observers = new LinkedHashMap<>(); // observer -> last version it got (main thread only)
+    private final Map<Observer<? super T>, Integer> observers = new LinkedHashMap<>(); // observer -> last version it got (main thread only)
     private int version = -1;
     private T value;
 
     /** Observe on the main thread. The owner's lifecycle is not followed: the observer stays for the life of this LiveData. */
-    public void a(Object owner, r<? super T> observer) {
+    public void observe(Object owner, Observer<? super T> observer) {
         if (observers.putIfAbsent(observer, -1) != null) return;
         if (observers.size() == 1) onActive();
         if (version >= 0) post(this::dispatch);
@@ -33,10 +31,10 @@ public abstract class LiveData<T> {
     }
 
     private void dispatch() {
-        for (Map.Entry<r<? super T>, Integer> e : new ArrayList<>(observers.entrySet())) {
+        for (Map.Entry<Observer<? super T>, Integer> e : new ArrayList<>(observers.entrySet())) {
             if (e.getValue() < version) {
                 e.setValue(version);
-                e.getKey().a(value);
+                e.getKey().onChanged(value);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment: a piece of an activity's screen that makes its own view (see b.m.a.j).
+// Stand-in for AndroidX's Fragment: a piece of an activity's screen that makes its own view (see FragmentManager).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    public boolean F; // set by onActivityCreated
-    public l host; // set by the fragment manager
+    public boolean F; // mCalled, set by onActivityCreated
+    public AppCompatActivity host; // set by the fragment manager
 
-    public void b(Bundle savedInstanceState) {} // onCreate
+    public void onCreate(Bundle savedInstanceState) {}
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; } // onCreateView
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
 
-    public void a(Bundle savedInstanceState) { F = true; } // onActivityCreated
+    public void onActivityCreated(Bundle savedInstanceState) { F = true; }
 
-    public l h() { return host; }
+    public AppCompatActivity h() { return host; } // getActivity
 
-    public Context l() { return host; }
+    public Context getContext() { return host; }
 
-    public Resources s() { return host.getResources(); }
+    public Resources s() { return host.getResources(); } // getResources
 }

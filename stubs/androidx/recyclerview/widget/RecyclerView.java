@@ -36,9 +36,9 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layout) { this.layout = layout; requestLayout(); }
 
-    public void a(ItemDecoration decoration) { decorations.add(decoration); requestLayout(); } // addItemDecoration
+    public void addItemDecoration(ItemDecoration decoration) { decorations.add(decoration); requestLayout(); }
 
-    public int e(View child) { // getChildAdapterPosition
+    public int getChildAdapterPosition(View child) {
         for (int i = 0; i < holders.size(); i++) if (holders.get(i).itemView == child) return i;
         return -1;
     }

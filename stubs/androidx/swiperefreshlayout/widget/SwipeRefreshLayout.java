@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    private h listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float downY;
     private final int pull;
@@ -22,9 +22,9 @@ public class SwipeRefreshLayout extends FrameLayout {
         paint.setColor(0xFF2196F3);
     }
 
-    public void setOnRefreshListener(h listener) { this.listener = listener; }
+    public void setOnRefreshListener(OnRefreshListener listener) { this.listener = listener; }
 
-    public boolean c() { return refreshing; } // isRefreshing
+    public boolean isRefreshing() { return refreshing; }
 
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
@@ -37,7 +37,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (e.getActionMasked() != MotionEvent.ACTION_MOVE || refreshing || e.getY() - downY < pull
                 || getChildCount() == 0 || getChildAt(0).canScrollVertically(-1)) return false;
         setRefreshing(true);
-        if (listener != null) listener.e();
+        if (listener != null) listener.onRefresh();
         return true;
     }
 
@@ -56,7 +56,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (refreshing) canvas.drawCircle(getWidth() / 2f, pull * 2, pull / 2f, paint); // refresh indicator
     }
 
-    public interface h { // OnRefreshListener
-        void e(); // onRefresh
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import b.m.a.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends ViewGroup {
-    private q adapter;
+    private FragmentPagerAdapter adapter;
     private final SparseArray<View> pages = new SparseArray<>();
     private int current, limit = 1;
     private PageTransformer transformer;
-    private j listener;
+    private OnPageChangeListener listener;
     private float downX, downY, lastX;
     private final int slop;
 
@@ -25,7 +25,7 @@ public class ViewPager extends ViewGroup {
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(q adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         adapter.pager = this;
         dataSetChanged();
@@ -33,27 +33,27 @@ public class ViewPager extends ViewGroup {
 
     public void setOffscreenPageLimit(int limit) { this.limit = limit; dataSetChanged(); }
 
-    public void a(boolean reverseDrawingOrder, PageTransformer transformer) { this.transformer = transformer; } // setPageTransformer
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) { this.transformer = transformer; }
 
-    public void a(j listener) { this.listener = listener; } // addOnPageChangeListener
+    public void addOnPageChangeListener(OnPageChangeListener listener) { this.listener = listener; }
 
     public int getCurrentItem() { return current; }
 
     public void setCurrentItem(int item) {
         if (adapter == null) return;
         int old = current;
-        current = Math.max(0, Math.min(item, adapter.a() - 1));
+        current = Math.max(0, Math.min(item, adapter.getCount() - 1));
         dataSetChanged();
         scrollTo(current * getWidth(), 0);
-        if (listener != null && old != current) listener.a(current);
+        if (listener != null && old != current) listener.onPageSelected(current);
     }
 
     // Makes the fragments of the pages within the offscreen limit that do not exist yet.
     public void dataSetChanged() {
         if (adapter == null) return;
-        for (int i = Math.max(0, current - limit); i <= current + limit && i < adapter.a(); i++) {
+        for (int i = Math.max(0, current - limit); i <= current + limit && i < adapter.getCount(); i++) {
             if (pages.get(i) != null) continue;
-            View page = adapter.fm.a(adapter.c(i), this);
+            View page = adapter.fm.createView(adapter.getItem(i), this);
             pages.put(i, page);
             addView(page);
         }
@@ -81,7 +81,7 @@ public class ViewPager extends ViewGroup {
         super.onScrollChanged(x, y, oldX, oldY);
         int w = getWidth();
         if (w == 0) return;
-        if (listener != null) listener.a(x / w, (x % w) / (float) w, x % w);
+        if (listener != null) listener.onPageScrolled(x / w, (x % w) / (float) w, x % w);
         transform();
     }
 
@@ -106,7 +106,7 @@ public class ViewPager extends ViewGroup {
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
-            int max = adapter == null ? 0 : (adapter.a() - 1) * getWidth();
+            int max = adapter == null ? 0 : (adapter.getCount() - 1) * getWidth();
             scrollTo(Math.max(0, Math.min(max, getScrollX() + (int) (lastX - e.getX()))), 0);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             float dx = e.getX() - downX;
@@ -120,9 +120,9 @@ public class ViewPager extends ViewGroup {
         void transformPage(View page, float position);
     }
 
-    public interface j { // OnPageChangeListener
-        void a(int position, float positionOffset, int positionOffsetPixels); // page scrolled
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int position); // page selected
+        void onPageSelected(int position);
     }
 }

@@ -2,7 +2,7 @@ package app.gallery.dao;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.v;
+import androidx.lifecycle.ViewModel;
 
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
@@ -10,7 +10,7 @@ import app.wallpaper.model.Album;
 
 import java.util.List;
 
-public class WallpaperListViewModel extends v {
+public class WallpaperListViewModel extends ViewModel {
     public LiveData<List<Album>> wallpapers;
     /**
      * The query runs once here, so every caller of getWallpapers gets the same LiveData.

@@ -1,11 +1,11 @@
 package app.gallery.dao;
 
-import b.p.v;
-import b.p.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
-public class WallpaperListViewModelFactory extends w.d_2 {
+public class WallpaperListViewModelFactory implements ViewModelProvider.Factory {
     public final AppDatabase database;
 
     public WallpaperListViewModelFactory(AppDatabase database) {
@@ -13,7 +13,7 @@ public class WallpaperListViewModelFactory extends w.d_2 {
     }
 
     @Override
-    public <T extends v> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // modelClass is ignored. A caller asking for any other type gets a ClassCastException
         // where it assigns the result.
         return (T) new WallpaperListViewModel(database);

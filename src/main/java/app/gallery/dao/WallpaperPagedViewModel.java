@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import b.c.a.a.a_2;
 import b.p.c_2;
-import b.p.v;
+import androidx.lifecycle.ViewModel;
 import b.t.f;
 import b.t.h;
 
@@ -12,7 +12,7 @@ import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
 import app.wallpaper.model.Wallpaper;
 
-public class WallpaperPagedViewModel extends v {
+public class WallpaperPagedViewModel extends ViewModel {
     public final LiveData<h<Wallpaper>> pagedList;
 
     /**

@@ -1,11 +1,11 @@
 package app.gallery.dao;
 
-import b.p.v;
-import b.p.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
-public class WallpaperPagedViewModelFactory extends w.d_2 {
+public class WallpaperPagedViewModelFactory implements ViewModelProvider.Factory {
     public final AppDatabase database;
     public long albumId;
     public int listType;
@@ -24,7 +24,7 @@ public class WallpaperPagedViewModelFactory extends w.d_2 {
     }
 
     @Override
-    public <T extends v> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new WallpaperPagedViewModel(database, listType, albumId, liked);
     }
 }

@@ -25,7 +25,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Items before offset get no spacing. The rest are counted from 0 for the column math.
-        int position = parent.e(view) - offset; // item position
+        int position = parent.getChildAdapterPosition(view) - offset; // item position
 
         if (position >= 0) {
             // spanCount must be non-zero, or this division throws ArithmeticException.

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.h;
 
@@ -10,11 +10,11 @@ import c.c.b.a.a.h;
  */
 public class AsyncCallbackRunner {
 
-    public final l activity;
+    public final AppCompatActivity activity;
     public final h interstitialAd = new h();
     public LoadingDialogFragment loadingDialog;
 
-    public AsyncCallbackRunner(l activity) {
+    public AsyncCallbackRunner(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ public class AsyncCallbackRunner {
 
     public void execute(Callback callback) {
         loadingDialog = new LoadingDialogFragment();
-        loadingDialog.a(activity.h(), "loading");
+        loadingDialog.show(activity.getSupportFragmentManager(), "loading");
         interstitialAd.a(new DialogCallbackHandler(this, callback));
         interstitialAd.a();
     }

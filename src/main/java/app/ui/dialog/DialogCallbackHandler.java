@@ -34,7 +34,7 @@ public class DialogCallbackHandler extends b_2 {
     dialogFragment.onAdOpened();
 
     if (dialogFragment.loadingDialog != null) {
-      dialogFragment.loadingDialog.a(false, false);
+      dialogFragment.loadingDialog.dismiss();
     }
   }
 
@@ -42,7 +42,7 @@ public class DialogCallbackHandler extends b_2 {
   public void a(int which) {
 
     if (dialogFragment.loadingDialog != null) {
-      dialogFragment.loadingDialog.a(false, false);
+      dialogFragment.loadingDialog.dismiss();
     }
     if (null != callback) {
       callback.onComplete();

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.a.a.a_2;
-import b.p.r;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import b.t.h;
 
 import app.gallery.dao.WallpaperPagedViewModel;
@@ -44,7 +44,7 @@ public class FavouritesFragment extends Fragment {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_favourets, container, false);
     new ArrayList<>();
@@ -63,17 +63,17 @@ public class FavouritesFragment extends Fragment {
     int spanCount = 2;
     int spacing = s().getDimensionPixelSize(R.dimen.item_offset);
     boolean includeEdge = true;
-    recyclerView.a(new SpacingItemDecoration(spanCount, spacing, includeEdge, 0));
+    recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, spacing, includeEdge, 0));
     recyclerView.setAdapter(adapter);
 
     // Differs from the recents screen only in the second argument: 2 here, 1 there.
     viewModelFactory = new WallpaperPagedViewModelFactory(database, 2, 0L, false);
 
-    viewModel = a_2.a(this, viewModelFactory).a(WallpaperPagedViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(WallpaperPagedViewModel.class);
 
-    viewModel.getPagedList().a(this, new r() {
+    viewModel.getPagedList().observe(this, new Observer() {
       @Override
-      public void a(Object value) {
+      public void onChanged(Object value) {
         h wallpapers = (h) value;
         // The progress bar is hidden on every emission. An empty list shows the empty layout.
         progressBar.setVisibility(View.GONE);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a.a.a.a.a_2;
-import b.p.r;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import app.gallery.dao.AppExecutors;
 import app.gallery.dao.GalleryDao;
@@ -32,7 +32,7 @@ import java.util.List;
  * Album list fed by the database view model. Opening the screen sends the list request, and
  * pull-to-refresh clears stored albums and sends it again.
  */
-public class HomeFragment extends Fragment implements SwipeRefreshLayout.h {
+public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
   public ApiClient flickrApi;
   public List<Album> photos;
@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.h {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
@@ -70,14 +70,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.h {
     recyclerView.setAdapter(adapter);
 
     WallpaperListViewModelFactory viewModelFactory = new WallpaperListViewModelFactory(database);
-    final WallpaperListViewModel viewModel = a_2.a(this, viewModelFactory).a(WallpaperListViewModel.class);
+    final WallpaperListViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(WallpaperListViewModel.class);
 
     // Each emission replaces the whole contents of photos. The adapter holds this same list
     // instance, so the list must be changed in place and never reassigned.
-    viewModel.getWallpapers().a(this, new r() {
+    viewModel.getWallpapers().observe(this, new Observer() {
       @Override
       @SuppressWarnings("unchecked")
-      public void a(Object value) {
+      public void onChanged(Object value) {
         List<Album> wallpapers = (List<Album>) value;
         photos.clear();
         photos.addAll(wallpapers);
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.h {
    * request is sent only after the delete returns.
    */
   @Override
-  public void e() {
+  public void onRefresh() {
 
     AppExecutors.getInstance().diskIO.execute(new Runnable() {
       @Override

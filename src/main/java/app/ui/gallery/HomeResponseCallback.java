@@ -24,10 +24,10 @@ public class HomeResponseCallback extends ApiCallback {
   public void onSuccess(String response) {
     Log.d("responceeeee", "" + response);
 
-    if (fragment.swipeRefresh.c()) {
+    if (fragment.swipeRefresh.isRefreshing()) {
       fragment.swipeRefresh.setRefreshing(false);
     }
-    PhotoLoader.getInstance(fragment.l()).parsePhotosets(response);
+    PhotoLoader.getInstance(fragment.getContext()).parsePhotosets(response);
 
     fragment.progressBar.setVisibility(View.GONE);
   }
@@ -36,7 +36,7 @@ public class HomeResponseCallback extends ApiCallback {
   public void onError(String errorMessage) {
     Log.d("responceeeee", errorMessage);
 
-    if (fragment.swipeRefresh.c()) {
+    if (fragment.swipeRefresh.isRefreshing()) {
       fragment.swipeRefresh.setRefreshing(false);
     }
     c0.a(fragment.h(), errorMessage);

@@ -30,7 +30,7 @@ public class PhotoViewFragment extends Fragment {
    * null, nothing loads and the progress bar keeps its layout state.
    */
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     F = true;
     if (photo != null) {
       String photosUrl = photo.photoUri;
@@ -48,7 +48,7 @@ public class PhotoViewFragment extends Fragment {
 
   @Nullable
   @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_photo_view, container, false);
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a.a.a.a.a_2;
-import b.p.r;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import b.t.h;
 
 import app.gallery.dao.AppExecutors;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Two-column grid of recent wallpapers read through the paged view model. Each open and each
  * pull-to-refresh also sends the list request.
  */
-public class RecentsFragment extends Fragment implements SwipeRefreshLayout.h {
+public class RecentsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
   public PhotoAdapter adapter;
   public RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.h {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_recents, container, false);
 
@@ -70,17 +70,17 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.h {
     int spanCount = 2;
     int spacing = s().getDimensionPixelSize(R.dimen.item_offset);
     boolean includeEdge = true;
-    recyclerView.a(new SpacingItemDecoration(spanCount, spacing, includeEdge, 0));
+    recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, spacing, includeEdge, 0));
     recyclerView.setAdapter(adapter);
 
     swipeRefresh.setOnRefreshListener(this);
     // The second argument 1 matches the value passed to deleteGroupsByAlbum on refresh. The
     // favourites screen uses 2.
     viewModelFactory = new WallpaperPagedViewModelFactory(database, 1, 0L, false);
-    viewModel = a_2.a(this, viewModelFactory).a(WallpaperPagedViewModel.class);
-    viewModel.getPagedList().a(this, new r() {
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(WallpaperPagedViewModel.class);
+    viewModel.getPagedList().observe(this, new Observer() {
       @Override
-      public void a(Object value) {
+      public void onChanged(Object value) {
         h wallpapers = (h) value;
         adapter.a(wallpapers);
 
@@ -98,7 +98,7 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.h {
    * the disk-IO executor.
    */
   @Override
-  public void e() {
+  public void onRefresh() {
 
     AppExecutors.getInstance().diskIO.execute(new Runnable() {
       @Override

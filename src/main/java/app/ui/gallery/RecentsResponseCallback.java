@@ -21,10 +21,10 @@ public class RecentsResponseCallback extends ApiCallback {
 
     @Override
     public void onSuccess(String response) {
-        PhotoLoader photoLoader = PhotoLoader.getInstance(fragment.l());
+        PhotoLoader photoLoader = PhotoLoader.getInstance(fragment.getContext());
         photoLoader.parsePhotos(response);
 
-        if (fragment.swipeRefresh.c()) {
+        if (fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
         fragment.progressBar.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public class RecentsResponseCallback extends ApiCallback {
     public void onError(String errorMessage) {
         c0.a(fragment.h(), errorMessage);
 
-        if (fragment.swipeRefresh.c()) {
+        if (fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
         fragment.progressBar.setVisibility(View.GONE);

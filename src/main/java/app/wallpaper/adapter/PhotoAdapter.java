@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.dialog.AsyncCallbackRunner;
 import app.wallpaper.model.Wallpaper;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.c.k;
 import b.z.v;
 
@@ -59,8 +59,8 @@ public class PhotoAdapter extends b.t.i {
         this.mode = mode;
         database = AppDatabase.getInstance(activity);
         items = new ArrayList<>();
-        // The activity must be a b.b.k.l, or this cast throws ClassCastException.
-        loader = new AsyncCallbackRunner((l) activity);
+        // The activity must be an AppCompatActivity, or this cast throws ClassCastException.
+        loader = new AsyncCallbackRunner((AppCompatActivity) activity);
         inflater = LayoutInflater.from(activity);
     }
 

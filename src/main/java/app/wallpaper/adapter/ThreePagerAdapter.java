@@ -6,12 +6,12 @@ import app.ui.gallery.FavouritesFragment;
 import app.ui.gallery.HomeFragment;
 import app.ui.gallery.RecentsFragment;
 
-import b.m.a.j;
-import b.m.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class ThreePagerAdapter extends q {
+public class ThreePagerAdapter extends FragmentPagerAdapter {
 
-    public ThreePagerAdapter(j fm) {
+    public ThreePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -19,12 +19,12 @@ public class ThreePagerAdapter extends q {
      * A fixed 3 pages, so page lookup must handle indices 0 to 2.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return new HomeFragment();
         }

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.c.k.a_2;
 
@@ -19,7 +19,7 @@ import app.prefs.SessionPrefs;
 import com.evdarix.auto.wallpaper.changer.activity.HomeActivity2;
 import com.evdarix.auto.wallpaper.changer.utils.PhonePositionService;
 
-public class MainActivity  extends l {
+public class MainActivity  extends AppCompatActivity {
     public ImageView splashImage;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -60,7 +60,7 @@ public class AlbumsTest extends AppTest {
 
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipe_ref);
         pull(home, swipe);
-        waitUntil("the catalog's albums alone", () -> texts(albums).equals(CATALOG) && !swipe.c());
+        waitUntil("the catalog's albums alone", () -> texts(albums).equals(CATALOG) && !swipe.isRefreshing());
 
         albums.getChildAt(1).findViewById(R.id.card_2).performClick();
         DetailActivity detail = (DetailActivity) follow(home);
@@ -83,7 +83,7 @@ public class AlbumsTest extends AppTest {
                         && likes(grid).equals(List.of(false, false, true, false, false)));
 
         pull(detail, detail.swipeRefresh);
-        waitUntil("the album's photos alone", () -> shows(grid, SEA_PHOTOS) && !detail.swipeRefresh.c());
+        waitUntil("the album's photos alone", () -> shows(grid, SEA_PHOTOS) && !detail.swipeRefresh.isRefreshing());
         assertNull(dao().getGroupById(99));
         assertNotNull(dao().getGroupById(98));
     }
@@ -100,7 +100,7 @@ public class AlbumsTest extends AppTest {
 
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipe_ref);
         pull(home, swipe);
-        waitUntil("the pool alone", () -> shows(grid, POOL_PHOTOS) && !swipe.c());
+        waitUntil("the pool alone", () -> shows(grid, POOL_PHOTOS) && !swipe.isRefreshing());
         assertNull(dao().getGroupById(99));
         assertNotNull(dao().getGroupById(98));
     }
@@ -117,7 +117,7 @@ public class AlbumsTest extends AppTest {
             home.findViewById(page == 0 ? R.id.home_btn : R.id.recent_btn).performClick();
             SwipeRefreshLayout swipe = home.pager.getChildAt(page).findViewById(R.id.swipe_ref);
             pull(home, swipe);
-            waitUntil("the spinner to stop", () -> !swipe.c());
+            waitUntil("the spinner to stop", () -> !swipe.isRefreshing());
             assertEquals(page + 1, ShadowToast.shownToastCount());
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("ConnectException"));
         }
@@ -148,7 +148,7 @@ public class AlbumsTest extends AppTest {
         for (int i = 0; i < actions.length; i++) {
             activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, actions[i], x, ys[i], 0));
         }
-        assertTrue("the pull started a refresh", swipe.c());
+        assertTrue("the pull started a refresh", swipe.isRefreshing());
     }
 
     static List<Boolean> likes(RecyclerView grid) {

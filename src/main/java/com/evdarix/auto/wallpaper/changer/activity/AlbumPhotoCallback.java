@@ -32,7 +32,7 @@ public class AlbumPhotoCallback extends ApiCallback {
         Log.d("asdfs",""+detailActivity.albumKey);
         PhotoLoader.getInstance(detailActivity.getApplicationContext()).parsePhotoset(reply, detailActivity.albumKey);
         detailActivity.progressBar.setVisibility(View.GONE);
-        if (detailActivity.swipeRefresh.c()){
+        if (detailActivity.swipeRefresh.isRefreshing()){
             detailActivity.swipeRefresh.setRefreshing(false);
         }
     }

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.a.a.a_2;
+import androidx.lifecycle.ViewModelProviders;
 
-import b.b.k.l;
-import b.p.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import c.c.c.h.c0;
 
@@ -34,7 +34,7 @@ import e.a.a.a.g;
 import e.a.a.a.h;
 import e.a.a.a.n.b_2;
 
-public class ChangerActivity extends l {
+public class ChangerActivity extends AppCompatActivity {
 
     public PhotoAdapter adapter;
     public AppDatabase database;
@@ -57,8 +57,8 @@ public class ChangerActivity extends l {
         setContentView(R.layout.activity_changer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Auto Wallpaper Changer");
-        a(toolbar);
-        m().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adapter = new PhotoAdapter(this, 1);
         database = AppDatabase.getInstance(getApplicationContext());
@@ -66,7 +66,7 @@ public class ChangerActivity extends l {
         emptyLayout = (LinearLayout) findViewById(R.id.empty_layout_ln);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-        recyclerView.a(new SpacingItemDecoration(2,
+        recyclerView.addItemDecoration(new SpacingItemDecoration(2,
                 getResources().getDimensionPixelSize(R.dimen.item_offset), true, 0));
         recyclerView.setAdapter(adapter);
         // one-time hint pointing at the switch
@@ -80,12 +80,12 @@ public class ChangerActivity extends l {
         showcase.L = new h(showcase.getContext(), "2");
         builder.a().a(builder.d);
         factory = new WallpaperPagedViewModelFactory(database, 5, 0, true);
-        viewModel = a_2.a(ChangerActivity.this, factory)
-                .a(WallpaperPagedViewModel.class);
-        viewModel.getPagedList().a(ChangerActivity.this,
-                new r() {
+        viewModel = ViewModelProviders.of(ChangerActivity.this, factory)
+                .get(WallpaperPagedViewModel.class);
+        viewModel.getPagedList().observe(ChangerActivity.this,
+                new Observer() {
                     @Override
-                    public void a(Object data) {
+                    public void onChanged(Object data) {
                         b.t.h list = (b.t.h) data;
                         // The empty view is only ever hidden here, so a later empty list leaves it
                         // hidden.

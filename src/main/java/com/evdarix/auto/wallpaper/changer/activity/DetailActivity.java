@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a.a.a.a.a_2;
+import androidx.lifecycle.ViewModelProviders;
 
-import b.b.k.l;
-import b.p.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import c.c.c.h.c0;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Lists the photos of one album and registers itself as its own pull-to-refresh listener.
  */
-public class DetailActivity extends l implements SwipeRefreshLayout.h {
+public class DetailActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
     public String requestUrl;
     public long albumKey;
     public int actionType;
@@ -54,8 +54,8 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
         setContentView(R.layout.activity_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("action_name"));
-        a(toolbar);
-        m().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         new ArrayList<>();
         // A missing extra gives album key 0. The download menu opens this screen without one, so
         // that path always sees 0.
@@ -74,7 +74,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_ref);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-        recyclerView.a(new SpacingItemDecoration(2,
+        recyclerView.addItemDecoration(new SpacingItemDecoration(2,
                 getResources().getDimensionPixelSize(R.dimen.item_offset), true, 0));
         recyclerView.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(this);
@@ -82,12 +82,12 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
         // type also fetches the album.
         if (actionType == 4) {
             factory = new WallpaperPagedViewModelFactory(database, actionType, albumKey, false);
-            viewModel = a_2.a(DetailActivity.this, factory)
-                    .a(WallpaperPagedViewModel.class);
-            viewModel.getPagedList().a(this,
-                    new r() {
+            viewModel = ViewModelProviders.of(DetailActivity.this, factory)
+                    .get(WallpaperPagedViewModel.class);
+            viewModel.getPagedList().observe(this,
+                    new Observer() {
                         @Override
-                        public void a(Object data) {
+                        public void onChanged(Object data) {
                             b.t.h list = (b.t.h) data;
                             // No request follows, so the progress bar is hidden for an empty
                             // list too.
@@ -103,12 +103,12 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
                     });
         } else {
             factory = new WallpaperPagedViewModelFactory(database, actionType, albumKey, false);
-            viewModel = a_2.a(DetailActivity.this, factory)
-                    .a(WallpaperPagedViewModel.class);
-            viewModel.getPagedList().a(DetailActivity.this,
-                    new r() {
+            viewModel = ViewModelProviders.of(DetailActivity.this, factory)
+                    .get(WallpaperPagedViewModel.class);
+            viewModel.getPagedList().observe(DetailActivity.this,
+                    new Observer() {
                         @Override
-                        public void a(Object data) {
+                        public void onChanged(Object data) {
                             b.t.h list = (b.t.h) data;
                             if (list.size() > 0) {
                                 emptyLayout.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
      * nothing to fetch, so only the spinner is stopped.
      */
     @Override
-    public void e() {
+    public void onRefresh() {
         if (actionType != 4) {
             AppExecutors.getInstance().diskIO.execute(new Runnable() {
                 @Override
@@ -157,7 +157,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
                     reloadAlbum();
                 }
             });
-        } else if (swipeRefresh.c()){
+        } else if (swipeRefresh.isRefreshing()){
             swipeRefresh.setRefreshing(false);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.c.h.c0;
 
@@ -20,7 +20,7 @@ import app.wallpaper.adapter.ThreePagerAdapter;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
 import com.evdarix.auto.wallpaper.changer.R;
 
-public class HomeActivity2 extends l {
+public class HomeActivity2 extends AppCompatActivity {
 
     public FlowingDrawer drawer;
     public ViewPager pager;
@@ -91,7 +91,7 @@ public class HomeActivity2 extends l {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_home2);
         drawer = (FlowingDrawer) findViewById(R.id.drawerlayout);
-        ThreePagerAdapter pagerAdapter = new ThreePagerAdapter(h());
+        ThreePagerAdapter pagerAdapter = new ThreePagerAdapter(getSupportFragmentManager());
         pager = (ViewPager) findViewById(R.id.view_pager);
         pager.setAdapter(pagerAdapter);
         // With three pages, a limit of 2 keeps every page alive: from page 0, pages 1 and 2 both

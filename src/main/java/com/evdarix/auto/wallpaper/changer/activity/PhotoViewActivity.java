@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
-import b.m.a.j;
-import b.m.a.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.callback.ResultCallback;
 import app.gallery.dao.AppExecutors;
@@ -45,7 +45,7 @@ import java.util.Arrays;
  * Full-screen pager over the wallpapers passed in the starting intent. The toolbar buttons act on
  * photos.get(position).
  */
-public class PhotoViewActivity extends l {
+public class PhotoViewActivity extends AppCompatActivity {
 
     public ArrayList<Wallpaper> photos;
     public FloatingActionButton downloadFab, shareFab;
@@ -92,15 +92,15 @@ public class PhotoViewActivity extends l {
         // Keeps up to three pages on each side of the current one alive, so nearby pages are not
         // rebuilt on every swipe.
         viewPager.setOffscreenPageLimit(3);
-        pagerAdapter = new PhotoPagerAdapter(h());
+        pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(true, new DepthPageTransformer());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
 
 
         // Must follow setAdapter; without an adapter there is no page to select.
         viewPager.setCurrentItem(position);
-        pagerAdapter.d();
+        pagerAdapter.notifyDataSetChanged();
 
         viewPager.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class PhotoViewActivity extends l {
 
         // The three-argument callback makes item dax the one the buttons act on and sets the like
         // button from its liked flag. The one-argument callback does nothing.
-        viewPager.a(new ViewPager.j() {
-                        public void a(int dax, float f, int i) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        public void onPageScrolled(int dax, float f, int i) {
                             position = dax;
                             if (photos.get(dax).liked) {
                                 likeButton.setClicked(true);
@@ -120,7 +120,7 @@ public class PhotoViewActivity extends l {
                                 likeButton.setClicked(false);
                             }
                         }
-                        public void a(int s) { }
+                        public void onPageSelected(int s) { }
                     });
 
         // Sets the like button for the start page as well.
@@ -234,19 +234,19 @@ public class PhotoViewActivity extends l {
         }
     }
 
-    public class PhotoPagerAdapter extends s {
+    public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
-        public PhotoPagerAdapter(j fm) {
+        public PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return photos.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             PhotoViewFragment fragment = new PhotoViewFragment();
             fragment.photo = photos.get(position);
             return fragment;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.crop.task.BitmapLoadTask;
 import app.wallpaper.action.SetWallpaperTask;
@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  * Shows the image of the "URI" extra in the crop view; the set button makes the crop the
  * wallpaper.
  */
-public class ZoomActivity extends l {
+public class ZoomActivity extends AppCompatActivity {
 
     public CropImageView cropView;
     public int wallpaperMode;
