@@ -1,9 +1,8 @@
 // Stand-in for Room's InvalidationTracker (also the app's b.v.g): tells observers of a table that it changed, and makes LiveData that recomputes when its tables change.
 package androidx.room;
 
+import androidx.lifecycle.ComputableLiveData;
 import androidx.lifecycle.LiveData;
-
-import b.p.c_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,16 +42,16 @@ public class InvalidationTracker {
     }
 
     public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
-        c_2<T> computable = new c_2<T>(b.c.a.a.a_2.e) {
+        ComputableLiveData<T> computable = new ComputableLiveData<T>(b.c.a.a.a_2.e) {
             final Observer observer = new Observer(tableNames) {
                 @Override
-                public void onInvalidated(Set<String> tables) { b(); }
+                public void onInvalidated(Set<String> tables) { invalidate(); }
             };
 
             { addWeakObserver(observer); }
 
             @Override
-            protected T a() {
+            protected T compute() {
                 try {
                     return computeFunction.call();
                 } catch (Exception e) {
@@ -60,6 +59,6 @@ public class InvalidationTracker {
                 }
             }
         };
-        return computable.b_4;
+        return computable.getLiveData();
     }
 }

@@ -3,17 +3,17 @@ package app.gallery.dao;
 import androidx.lifecycle.LiveData;
 
 import b.c.a.a.a_2;
-import b.p.c_2;
+import androidx.lifecycle.ComputableLiveData;
 import b.p.v;
-import b.t.f;
-import b.t.h;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
 
 import app.wallpaper.model.Wallpaper;
 
 public class WallpaperPagedViewModel extends v {
-    public final LiveData<h<Wallpaper>> pagedList;
+    public final LiveData<PagedList<Wallpaper>> pagedList;
 
     /**
      * listType picks the query: 1 by kind, 2 liked only, 4 by wallpaper type, and 5 by the changer
@@ -23,61 +23,61 @@ public class WallpaperPagedViewModel extends v {
     public WallpaperPagedViewModel(AppDatabase database, int listType, long albumId, boolean liked) {
 
 
-        c_2 albumsPagedListBuilder= null;
+        ComputableLiveData albumsPagedListBuilder= null;
 
         // Paging config: page size 10, prefetch distance 10, placeholders on, initial load 30
         if(listType==1)
             albumsPagedListBuilder =
 
-                    new f(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
                             .getPagedGroupsByKind(1),
-                            new h.e_2(10, 10, true, 30, null),
+                            new PagedList.Config(10, 10, true, 30, null),
                             a_2.d, a_2.e);
         else
         if (listType==2)
             albumsPagedListBuilder =
 
-                    new f(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
                             .getPagedLikedGroups(true),
-                            new h.e_2(10, 10, true, 30, null),
+                            new PagedList.Config(10, 10, true, 30, null),
                             a_2.d, a_2.e);
         else
         if (listType==4)
             albumsPagedListBuilder =
 
-                    new f(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
                             .getPagedGroupsByWallpaperType(4),
-                            new h.e_2(10, 10, true, 30, null),
+                            new PagedList.Config(10, 10, true, 30, null),
                             a_2.d, a_2.e);
 
         else
         if (listType==5)
             albumsPagedListBuilder =
 
-                    new f(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
                             .getPagedGroupsByChanger(liked),
-                            new h.e_2(10, 10, true, 30, null),
+                            new PagedList.Config(10, 10, true, 30, null),
                             a_2.d, a_2.e);
 
         else
 
         albumsPagedListBuilder =
 
-                new f(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
                         .getPagedGroupsByAlbumId(albumId),
-                        new h.e_2(10, 10, true, 30, null),
+                        new PagedList.Config(10, 10, true, 30, null),
                         a_2.d, a_2.e);
 
 
 
 
         // The list is fixed at construction. Showing a different filter needs a new view model.
-        pagedList = albumsPagedListBuilder.b_4;
+        pagedList = albumsPagedListBuilder.getLiveData();
 
 
     }
 
-    public LiveData<h<Wallpaper>> getPagedList() {
+    public LiveData<PagedList<Wallpaper>> getPagedList() {
         return pagedList;
     }
 

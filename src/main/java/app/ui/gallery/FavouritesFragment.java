@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a.a.a.a.a_2;
 import b.p.r;
-import b.t.h;
+import androidx.paging.PagedList;
 
 import app.gallery.dao.WallpaperPagedViewModel;
 import app.gallery.dao.WallpaperPagedViewModelFactory;
@@ -74,14 +74,14 @@ public class FavouritesFragment extends Fragment {
     viewModel.getPagedList().a(this, new r() {
       @Override
       public void a(Object value) {
-        h wallpapers = (h) value;
+        PagedList wallpapers = (PagedList) value;
         // The progress bar is hidden on every emission. An empty list shows the empty layout.
         progressBar.setVisibility(View.GONE);
         if (wallpapers.size() > 0) {
           emptyLayout.setVisibility(View.GONE);
         } else
           emptyLayout.setVisibility(View.VISIBLE);
-        adapter.a(wallpapers);
+        adapter.submitList(wallpapers);
       }
     });
 

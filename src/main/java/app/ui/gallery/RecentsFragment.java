@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import a.a.a.a.a_2;
 import b.p.r;
-import b.t.h;
+import androidx.paging.PagedList;
 
 import app.gallery.dao.AppExecutors;
 import app.gallery.dao.GalleryDao;
@@ -81,8 +81,8 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.h {
     viewModel.getPagedList().a(this, new r() {
       @Override
       public void a(Object value) {
-        h wallpapers = (h) value;
-        adapter.a(wallpapers);
+        PagedList wallpapers = (PagedList) value;
+        adapter.submitList(wallpapers);
 
         // Hidden on every emission, including an empty list, as on the favourites screen.
         progressBar.setVisibility(View.GONE);

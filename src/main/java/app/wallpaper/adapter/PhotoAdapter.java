@@ -14,8 +14,8 @@ import app.ui.dialog.AsyncCallbackRunner;
 import app.wallpaper.model.Wallpaper;
 
 import b.b.k.l;
-import b.u.c.k;
-import b.z.v;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.core.util.Preconditions;
 
 import c.b.a.j;
 
@@ -29,20 +29,20 @@ import java.util.ArrayList;
  * Paged wallpaper grid. Rows get like, open and delete handlers, and mode 1 shows the delete
  * button.
  */
-public class PhotoAdapter extends b.t.i {
+public class PhotoAdapter extends androidx.paging.PagedListAdapter {
 
     /**
-     * a compares items with equals, while b compares only their ids.
+     * areContentsTheSame compares items with equals, while areItemsTheSame compares only their ids.
      */
-    public static k.d_2<Wallpaper> diffCallback = new k.d_2<Wallpaper>() {
+    public static DiffUtil.ItemCallback<Wallpaper> diffCallback = new DiffUtil.ItemCallback<Wallpaper>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Wallpaper oldItem, Wallpaper newItem) {
+        public boolean areContentsTheSame(Wallpaper oldItem, Wallpaper newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Wallpaper oldItem, Wallpaper newItem) {
+        public boolean areItemsTheSame(Wallpaper oldItem, Wallpaper newItem) {
             return oldItem.id == newItem.id;
         }
     };
@@ -74,33 +74,33 @@ public class PhotoAdapter extends b.t.i {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         // Look up the item in the current paged list, loading around it when needed
-        b.t.a_2<Wallpaper> differ = this.c_4;
-        b.t.h<Wallpaper> pagedList = differ.f;
-        b.t.h currentList;
+        androidx.paging.AsyncPagedListDiffer<Wallpaper> differ = this.mDiffer;
+        androidx.paging.PagedList<Wallpaper> pagedList = differ.mPagedList;
+        androidx.paging.PagedList currentList;
         Object found;
-        // With no f list, g is used instead. If neither is set the list is empty and binding
+        // With no mPagedList, mSnapshot is used. If neither is set the list is empty and binding
         // throws.
         if (pagedList == null) {
-            currentList = differ.g;
+            currentList = differ.mSnapshot;
             if (currentList == null) {
                 throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
             }
-            found = currentList.f.get(position);
+            found = currentList.mStorage.get(position);
             if (found != null) {
-                currentList.h_2 = found;
+                currentList.mLastItem = found;
             }
         } else {
-            // Records the access offset and widens k..l so the accessed range includes this
+            // Records the access offset and widens the accessed index range so it includes this
             // position.
-            pagedList.g = pagedList.f.e + position;
-            pagedList.d(position);
-            pagedList.k = Math.min(pagedList.k, position);
-            pagedList.l = Math.max(pagedList.l, position);
-            pagedList.a(true);
-            currentList = differ.f;
-            found = currentList.f.get(position);
+            pagedList.mLastLoad = pagedList.mStorage.mLeadingNullCount + position;
+            pagedList.loadAroundInternal(position);
+            pagedList.mLowestIndexAccessed = Math.min(pagedList.mLowestIndexAccessed, position);
+            pagedList.mHighestIndexAccessed = Math.max(pagedList.mHighestIndexAccessed, position);
+            pagedList.tryDispatchBoundaryCallbacks(true);
+            currentList = differ.mPagedList;
+            found = currentList.mStorage.get(position);
             if (found != null) {
-                currentList.h_2 = found;
+                currentList.mLastItem = found;
             }
         }
         final Wallpaper item = (Wallpaper) found;
@@ -110,7 +110,7 @@ public class PhotoAdapter extends b.t.i {
             j rqBuilder = c.b.a.b_2.a(activity).a(item.photoUri);
             c.b.a.l transitionOptions = new c.b.a.o.p.e.c_2();
             c.b.a.s.m.a_2 crossFadeFactory = new c.b.a.s.m.a_2(300, false);
-            v.a(crossFadeFactory, "Argument must not be null");
+            Preconditions.checkNotNull(crossFadeFactory, "Argument must not be null");
             transitionOptions.b = crossFadeFactory;
             rqBuilder.a(transitionOptions);
             ((j) ((j) rqBuilder.b(R.drawable.bc_placeholder)).a(R.drawable.bc_placeholder)).a(photoViewHolder.imageView);

@@ -29,9 +29,9 @@ public class PhotoClickListener implements View.OnClickListener {
             @Override
             public void onComplete() {
                 Intent intent = new Intent(adapter.activity, PhotoViewActivity.class);
-                // Copies g if it is set, otherwise f, in place of what an earlier click put there.
+                // Copies mSnapshot if set, otherwise mPagedList, in place of what an earlier click put there.
                 adapter.items.clear();
-                adapter.items.addAll(null != adapter.c_4.g ? adapter.c_4.g : adapter.c_4.f);
+                adapter.items.addAll(null != adapter.mDiffer.mSnapshot ? adapter.mDiffer.mSnapshot : adapter.mDiffer.mPagedList);
                 Log.d("QWERT", adapter.items.size() + "");
                 intent.addFlags(268435456);
                 // The list goes under "aa" and the start index under "aaa", and PhotoViewActivity

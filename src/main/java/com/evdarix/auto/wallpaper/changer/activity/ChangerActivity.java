@@ -86,13 +86,13 @@ public class ChangerActivity extends l {
                 new r() {
                     @Override
                     public void a(Object data) {
-                        b.t.h list = (b.t.h) data;
+                        androidx.paging.PagedList list = (androidx.paging.PagedList) data;
                         // The empty view is only ever hidden here, so a later empty list leaves it
                         // hidden.
                         if (list.size() > 0) {
                             emptyLayout.setVisibility(View.GONE);
                         }
-                        adapter.a(list);
+                        adapter.submitList(list);
                     }
                 });
 

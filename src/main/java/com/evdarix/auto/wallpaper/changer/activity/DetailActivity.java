@@ -88,7 +88,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
                     new r() {
                         @Override
                         public void a(Object data) {
-                            b.t.h list = (b.t.h) data;
+                            androidx.paging.PagedList list = (androidx.paging.PagedList) data;
                             // No request follows, so the progress bar is hidden for an empty
                             // list too.
                             progressBar.setVisibility(emptyLayout.GONE);
@@ -98,7 +98,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
 
-                            DetailActivity.getAdapter(DetailActivity.this).a(list);
+                            DetailActivity.getAdapter(DetailActivity.this).submitList(list);
                         }
                     });
         } else {
@@ -109,7 +109,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
                     new r() {
                         @Override
                         public void a(Object data) {
-                            b.t.h list = (b.t.h) data;
+                            androidx.paging.PagedList list = (androidx.paging.PagedList) data;
                             if (list.size() > 0) {
                                 emptyLayout.setVisibility(View.GONE);
                                 progressBar.setVisibility(emptyLayout.GONE);
@@ -117,7 +117,7 @@ public class DetailActivity extends l implements SwipeRefreshLayout.h {
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
 
-                            DetailActivity.getAdapter(DetailActivity.this).a(list);
+                            DetailActivity.getAdapter(DetailActivity.this).submitList(list);
                         }
                     });
             loader.sendRequest(requestUrl, new AlbumPhotoCallback(this));

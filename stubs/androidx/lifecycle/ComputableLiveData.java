@@ -1,17 +1,15 @@
-// Stand-in for AndroidX's ComputableLiveData (b.p.c_2): computes a value on an executor once b_4 is observed, and again after each invalidation.
-package b.p;
-
-import androidx.lifecycle.LiveData;
+// Stand-in for AndroidX's ComputableLiveData: computes a value on an executor once getLiveData() is observed, and again after each invalidation.
+package androidx.lifecycle;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class c_2<T> {
+public abstract class ComputableLiveData<T> {
     private final Executor executor;
     private final AtomicBoolean invalid = new AtomicBoolean(true);
     private final AtomicBoolean computing = new AtomicBoolean(false);
     private volatile boolean active;
-    public final LiveData<T> b_4 = new LiveData<T>() {
+    private final LiveData<T> mLiveData = new LiveData<T>() {
         @Override
         protected void onActive() {
             active = true;
@@ -19,11 +17,13 @@ public abstract class c_2<T> {
         }
     };
 
-    public c_2(Executor executor) { this.executor = executor; }
+    public ComputableLiveData(Executor executor) { this.executor = executor; }
 
-    protected abstract T a(); // compute, on the executor
+    public LiveData<T> getLiveData() { return mLiveData; }
 
-    public void b() { // invalidate
+    protected abstract T compute(); // on the executor
+
+    public void invalidate() {
         if (invalid.compareAndSet(false, true) && active) executor.execute(refresh);
     }
 
@@ -36,9 +36,9 @@ public abstract class c_2<T> {
                     T value = null;
                     while (invalid.compareAndSet(true, false)) {
                         computed = true;
-                        value = a();
+                        value = compute();
                     }
-                    if (computed) b_4.postValue(value);
+                    if (computed) mLiveData.postValue(value);
                 } finally {
                     computing.set(false);
                 }
