@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
-import b.t.h;
+import androidx.paging.PagedList;
 
 import app.gallery.dao.AppExecutors;
 import app.gallery.dao.GalleryDao;
@@ -81,8 +81,8 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.OnRe
     viewModel.getPagedList().observe(this, new Observer() {
       @Override
       public void onChanged(Object value) {
-        h wallpapers = (h) value;
-        adapter.a(wallpapers);
+        PagedList wallpapers = (PagedList) value;
+        adapter.submitList(wallpapers);
 
         // Hidden on every emission, including an empty list, as on the favourites screen.
         progressBar.setVisibility(View.GONE);
