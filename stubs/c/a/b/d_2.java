@@ -1,16 +1,16 @@
 // Stand-in for Volley's CacheDispatcher (c.a.b.d_2): the cache keeps nothing, so each request moves on to the network queue.
 package c.a.b;
 
-import c.a.b.v.i;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
 public class d_2 extends Thread {
-    final BlockingQueue<i> cacheQueue, networkQueue;
+    final BlockingQueue<StringRequest> cacheQueue, networkQueue;
     volatile boolean quit;
 
-    public d_2(BlockingQueue<i> cacheQueue, BlockingQueue<i> networkQueue, c.a.b.v.d_2 cache, Executor delivery) {
+    public d_2(BlockingQueue<StringRequest> cacheQueue, BlockingQueue<StringRequest> networkQueue, c.a.b.v.d_2 cache, Executor delivery) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
         setDaemon(true);

@@ -2,18 +2,20 @@
 package c.a.b;
 
 import c.a.b.v.b_2;
-import c.a.b.v.i;
+
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
 public class j extends Thread {
-    final BlockingQueue<i> queue;
+    final BlockingQueue<StringRequest> queue;
     final b_2 network;
     final Executor delivery;
     public volatile boolean f; // quit
 
-    public j(BlockingQueue<i> queue, b_2 network, c.a.b.v.d_2 cache, Executor delivery) {
+    public j(BlockingQueue<StringRequest> queue, b_2 network, c.a.b.v.d_2 cache, Executor delivery) {
         this.queue = queue;
         this.network = network;
         this.delivery = delivery;
@@ -23,7 +25,7 @@ public class j extends Thread {
     @Override
     public void run() {
         while (true) {
-            i request;
+            StringRequest request;
             try {
                 request = queue.take();
             } catch (InterruptedException e) {
@@ -32,9 +34,9 @@ public class j extends Thread {
             }
             try {
                 String body = network.a(request);
-                delivery.execute(() -> request.listener.a(body));
-            } catch (u error) {
-                delivery.execute(() -> request.errorListener.a(error));
+                delivery.execute(() -> request.listener.onResponse(body));
+            } catch (VolleyError error) {
+                delivery.execute(() -> request.errorListener.onErrorResponse(error));
             }
         }
     }

@@ -5,15 +5,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import c.a.b.v.b_2;
-import c.a.b.v.i;
+
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class o {
-    public final BlockingQueue<i> c = new LinkedBlockingQueue<>(); // waiting for the cache
-    public final BlockingQueue<i> d = new LinkedBlockingQueue<>(); // waiting for the network
+    public final BlockingQueue<StringRequest> c = new LinkedBlockingQueue<>(); // waiting for the cache
+    public final BlockingQueue<StringRequest> d = new LinkedBlockingQueue<>(); // waiting for the network
     public final c.a.b.v.d_2 e;
     public final b_2 f;
     public final Executor g = job -> new Handler(Looper.getMainLooper()).post(job); // replies go to the main thread
@@ -25,7 +26,7 @@ public class o {
         f = network;
     }
 
-    public i a(i request) {
+    public StringRequest add(StringRequest request) {
         c.add(request);
         return request;
     }

@@ -2,16 +2,16 @@ package app.ui.gallery;
 
 import android.view.View;
 
-import c.b.a.o.a_2;
-import c.b.a.o.n.r;
-import c.b.a.s.g;
-import c.b.a.s.l.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the progress bar whether the image load fails or succeeds. Returning false leaves the
  * result to the request's default handling.
  */
-public class PhotoLoadListener implements g {
+public class PhotoLoadListener implements RequestListener {
   public final PhotoViewFragment fragment;
 
   public PhotoLoadListener(PhotoViewFragment fragment) {
@@ -20,13 +20,13 @@ public class PhotoLoadListener implements g {
   }
 
   @Override
-  public boolean a(r e, Object model, h target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
     fragment.progressBar.setVisibility(View.GONE);
     return false;
   }
 
   @Override
-  public boolean a(Object resource, Object model, h target, a_2 dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
     fragment.progressBar.setVisibility(View.GONE);
     return false;
   }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.b.a.b_2;
-import c.b.a.j;
-import c.b.a.o.n.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.wallpaper.model.Wallpaper;
 
@@ -36,13 +36,13 @@ public class PhotoViewFragment extends Fragment {
       String photosUrl = photo.photoUri;
       // Shown before the request starts. The listener hides it on both success and failure.
       progressBar.setVisibility(View.VISIBLE);
-      j requestBuilder = ((j) ((j) b_2.a(h())
-          .a(photosUrl)
-          .a(k.c_4))
-          .a(true));
+      RequestBuilder requestBuilder = Glide.with(h())
+          .load(photosUrl)
+          .diskCacheStrategy(DiskCacheStrategy.DATA)
+          .skipMemoryCache(true);
       // replace any previously set listeners with this one
-      requestBuilder.H = null;
-      requestBuilder.a(new PhotoLoadListener(this)).a((ImageView) imageView);
+      requestBuilder.requestListeners = null;
+      requestBuilder.addListener(new PhotoLoadListener(this)).into(imageView);
     }
   }
 

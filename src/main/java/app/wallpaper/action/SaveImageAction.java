@@ -9,7 +9,10 @@ import app.common.utils.ActivityUtils;
 import app.gallery.dao.AppExecutors;
 import app.wallpaper.model.Wallpaper;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.evdarix.auto.wallpaper.changer.R;
 import com.evdarix.auto.wallpaper.changer.activity.PhotoViewActivity;
@@ -42,11 +45,11 @@ public class SaveImageAction implements app.callback.ResultCallback {
     @Override
     public void onDone() {
         // The callback casts its resource to Bitmap, so this builder must produce bitmaps.
-        j<Bitmap> loader = c.b.a.b_2.a(activity).b();
-        loader.a(item.photoUri);
-        loader.a(new c.b.a.s.l.c_2() {
+        RequestBuilder<Bitmap> loader = Glide.with(activity).asBitmap();
+        loader.load(item.photoUri);
+        loader.into(new CustomTarget() {
             @Override
-            public void a(Object resource, c.b.a.s.m.d_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 Context appContext = activity.getApplicationContext();
                 if (null != bitmap) {
@@ -93,7 +96,7 @@ public class SaveImageAction implements app.callback.ResultCallback {
             }
 
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
         });

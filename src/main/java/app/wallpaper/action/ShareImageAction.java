@@ -8,7 +8,10 @@ import android.net.Uri;
 import app.common.utils.ActivityUtils;
 import app.wallpaper.model.Wallpaper;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.evdarix.auto.wallpaper.changer.activity.PhotoViewActivity;
 
@@ -34,11 +37,11 @@ public class ShareImageAction implements app.callback.ResultCallback {
 
     @Override
     public void onDone() {
-        j<Bitmap> loader = c.b.a.b_2.a(activity).b();
-        loader.a(item.photoUri);
-        loader.a(new c.b.a.s.l.c_2() {
+        RequestBuilder<Bitmap> loader = Glide.with(activity).asBitmap();
+        loader.load(item.photoUri);
+        loader.into(new CustomTarget() {
             @Override
-            public void a(Object resource, c.b.a.s.m.d_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // ACTION_SEND carries content by URI, so the bitmap is first written out to get
@@ -52,7 +55,7 @@ public class ShareImageAction implements app.callback.ResultCallback {
             }
 
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
         });

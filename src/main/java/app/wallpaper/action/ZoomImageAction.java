@@ -8,7 +8,10 @@ import android.net.Uri;
 import app.common.utils.ActivityUtils;
 import app.wallpaper.model.Wallpaper;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.evdarix.auto.wallpaper.changer.activity.PhotoViewActivity;
 import com.evdarix.auto.wallpaper.changer.activity.ZoomActivity;
@@ -35,11 +38,11 @@ public class ZoomImageAction implements app.callback.ResultCallback {
 
     @Override
     public void onDone() {
-        j<Bitmap> loader = c.b.a.b_2.a(activity).b();
-        loader.a(item.photoUri);
-        loader.a(new c.b.a.s.l.c_2() {
+        RequestBuilder<Bitmap> loader = Glide.with(activity).asBitmap();
+        loader.load(item.photoUri);
+        loader.into(new CustomTarget() {
             @Override
-            public void a(Object resource, c.b.a.s.m.d_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 Uri uri = ActivityUtils.saveBitmapToUri(activity.getApplicationContext(), bitmap);
                 Intent intent = new Intent(activity.getApplicationContext(), ZoomActivity.class);
@@ -50,7 +53,7 @@ public class ZoomImageAction implements app.callback.ResultCallback {
             }
 
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
         });

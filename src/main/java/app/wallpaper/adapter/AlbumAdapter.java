@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.utils.ActivityUtils;
 import app.wallpaper.model.Album;
 
+import com.bumptech.glide.Glide;
 import com.evdarix.auto.wallpaper.changer.R;
 import com.evdarix.auto.wallpaper.changer.activity.DetailActivity;
 
@@ -46,7 +47,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
         Album item = albums.get(position);
-        c.b.a.b_2.a(activity).a(item.photoUri).a(albumViewHolder.albumImage);
+        Glide.with(activity).load(item.photoUri).into(albumViewHolder.albumImage);
         albumViewHolder.titleView.setText(item.title);
         // The photo count is shown as an image count, for example 12 shows "12 Images".
         albumViewHolder.countView.setText(item.totalPhotos + " Images");

@@ -17,7 +17,11 @@ import b.b.k.l;
 import b.u.c.k;
 import b.z.v;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import com.evdarix.auto.wallpaper.changer.R;
 import com.evdarix.auto.wallpaper.changer.room.AppDatabase;
@@ -107,13 +111,13 @@ public class PhotoAdapter extends b.t.i {
         Log.d("qwrew", item.photoUri + "a");
         // With no photo URI no load is started, so the image view is not reset.
         if (null != item.photoUri) {
-            j rqBuilder = c.b.a.b_2.a(activity).a(item.photoUri);
-            c.b.a.l transitionOptions = new c.b.a.o.p.e.c_2();
-            c.b.a.s.m.a_2 crossFadeFactory = new c.b.a.s.m.a_2(300, false);
+            RequestBuilder rqBuilder = Glide.with(activity).load(item.photoUri);
+            TransitionOptions transitionOptions = new DrawableTransitionOptions();
+            DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, false);
             v.a(crossFadeFactory, "Argument must not be null");
-            transitionOptions.b = crossFadeFactory;
-            rqBuilder.a(transitionOptions);
-            ((j) ((j) rqBuilder.b(R.drawable.bc_placeholder)).a(R.drawable.bc_placeholder)).a(photoViewHolder.imageView);
+            transitionOptions.transitionFactory = crossFadeFactory;
+            rqBuilder.transition(transitionOptions);
+            rqBuilder.placeholder(R.drawable.bc_placeholder).error(R.drawable.bc_placeholder).into(photoViewHolder.imageView);
         }
         // Both states are set because a recycled holder would otherwise keep the previous row's
         // like state.

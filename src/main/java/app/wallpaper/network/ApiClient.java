@@ -2,9 +2,9 @@ package app.wallpaper.network;
 
 import android.content.Context;
 
-import c.a.b.p;
-import c.a.b.u;
-import c.a.b.v.i;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 public class ApiClient {
 
@@ -19,21 +19,21 @@ public class ApiClient {
      */
     public void sendRequest(String url, final ApiCallback callback) {
 
-        i request = new i(0, url,
+        StringRequest request = new StringRequest(0, url,
 
-                new p.b_2<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
 
                         callback.onSuccess(response);
 
                     }
                 },
 
-                new p.a_2() {
+                new Response.ErrorListener() {
 
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         callback.onError(error.getMessage());
                     }
@@ -43,7 +43,7 @@ public class ApiClient {
 
         // Every client uses the one shared queue, so they also share its cache and threads.
         VolleyQueue.getInstance(context).getRequestQueue()
-                .a(request);
+                .add(request);
 
     }
 }

@@ -15,9 +15,11 @@ import android.util.Log;
 import b.i.e.h;
 import b.r.a.a_2;
 
-import c.b.a.j;
-import c.b.a.s.f;
-import c.b.a.u.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Executors;
 import c.c.c.k.b_2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -92,10 +94,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             // Load the image synchronously as a bitmap
-            j x = c.b.a.b_2.c(this).b();
-            x.a(wpurl);
-            f target = new f<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            x.a(target, target, e_2.a());
+            RequestBuilder x = Glide.with(this).asBitmap();
+            x.load(wpurl);
+            RequestFutureTarget target = new RequestFutureTarget<>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+            x.into(target, target, Executors.directExecutor());
             try {
 
                 // If the load fails or is interrupted, the large icon and picture style are
@@ -115,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             // Reached after both success and failure, so the target is passed back even when get()
             // threw.
-            c.b.a.b_2.c(this).a(target);
+            Glide.with(this).clear(target);
 
             // Fixed id 1, shared with showPlayStoreNotification, so each new notification replaces
             // the previous one instead of stacking.
@@ -193,10 +195,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Load the image synchronously as a bitmap
-        j x = c.b.a.b_2.c(this).b();
-        x.a(wpurl);
-        f target = new f<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        x.a(target, target, e_2.a());
+        RequestBuilder x = Glide.with(this).asBitmap();
+        x.load(wpurl);
+        RequestFutureTarget target = new RequestFutureTarget<>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+        x.into(target, target, Executors.directExecutor());
         try {
 
             // As in type "1", a failed or interrupted load still posts the notification, just
@@ -214,7 +216,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        c.b.a.b_2.c(this).a(target);
+        Glide.with(this).clear(target);
 
         notificationManager.notify(1, notificationBuilder.a());
         Intent intent1 = new Intent("is_noti_on");

@@ -3,8 +3,8 @@ package com.evdarix.auto.wallpaper.changer.utils;
 import android.content.Context;
 import android.util.Log;
 
-import c.b.a.b_2;
-import c.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.prefs.SessionPrefs;
 import app.wallpaper.model.Wallpaper;
@@ -42,10 +42,10 @@ public class WallpaperRotationTask implements Runnable {
             String imageUrl = wPPaths.get(i).photoUri;
             Log.d("fasdfasdf","calling");
             // Load the image as a bitmap and set it as wallpaper once ready
-            j request = b_2.c(context).b();
-            request.G = imageUrl;
-            request.M = true;
-            request.a(new WallpaperTarget(this));
+            RequestBuilder request = Glide.with(context).asBitmap();
+            request.model = imageUrl;
+            request.isModelSet = true;
+            request.into(new WallpaperTarget(this));
             // Only one wallpaper is loaded per run.
             break;
         }

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 
-import c.b.a.s.l.c_2;
-import c.b.a.s.m.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded image, scales it to the screen height and sets it as the wallpaper.
  */
-public class WallpaperTarget extends c_2 {
+public class WallpaperTarget extends CustomTarget {
     public final WallpaperRotationTask rotationTask;
 
     public WallpaperTarget(WallpaperRotationTask rotationTask) {
@@ -19,7 +19,7 @@ public class WallpaperTarget extends c_2 {
     }
 
     @Override
-    public void a(Object resource, d_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap original = (Bitmap) resource;
         // A null result is ignored and the current wallpaper stays.
         if(original != null){
@@ -39,6 +39,6 @@ public class WallpaperTarget extends c_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

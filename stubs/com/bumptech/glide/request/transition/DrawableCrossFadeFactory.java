@@ -1,5 +1,5 @@
-// Stand-in for Glide's DrawableCrossFadeFactory (c.b.a.s.m.a_2): fades from the current drawable to the new one.
-package c.b.a.s.m;
+// Stand-in for Glide's DrawableCrossFadeFactory: fades from the current drawable to the new one.
+package com.bumptech.glide.request.transition;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -7,16 +7,16 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-public class a_2 implements d_2 {
+public class DrawableCrossFadeFactory implements Transition {
     final int duration;
     final boolean crossFade;
 
-    public a_2(int duration, boolean crossFade) {
+    public DrawableCrossFadeFactory(int duration, boolean crossFade) {
         this.duration = duration;
         this.crossFade = crossFade;
     }
 
-    public void a(ImageView view, Drawable next) {
+    public void transition(ImageView view, Drawable next) {
         Drawable previous = view.getDrawable();
         TransitionDrawable fade = new TransitionDrawable(new Drawable[] {
                 previous != null ? previous : new ColorDrawable(Color.TRANSPARENT), next});
