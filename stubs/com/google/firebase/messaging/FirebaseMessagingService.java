@@ -1,12 +1,10 @@
-// Stand-in for Firebase's FirebaseMessagingService: a started message intent's string extras become a message for a(b_2), run off the main thread.
+// Stand-in for Firebase's FirebaseMessagingService: a started message intent's string extras become a RemoteMessage for onMessageReceived, run off the main thread.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-
-import c.c.c.k.b_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,12 +25,12 @@ public class FirebaseMessagingService extends Service {
             }
         }
         new Thread(() -> {
-            if (message) a(new b_2(data));
+            if (message) onMessageReceived(new RemoteMessage(data));
             stopSelf(startId);
         }, "messaging").start();
         return START_NOT_STICKY;
     }
 
     /** Called with each incoming message. */
-    public void a(b_2 message) {}
+    public void onMessageReceived(RemoteMessage message) {}
 }

@@ -2,7 +2,8 @@ package app.ui.dialog;
 
 import b.b.k.l;
 
-import c.c.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the loading dialog while an interstitial ad loads; DialogCallbackHandler then closes the
@@ -11,7 +12,7 @@ import c.c.b.a.a.h;
 public class AsyncCallbackRunner {
 
     public final l activity;
-    public final h interstitialAd = new h();
+    public final InterstitialAd interstitialAd = new InterstitialAd();
     public LoadingDialogFragment loadingDialog;
 
     public AsyncCallbackRunner(l activity) {
@@ -24,8 +25,8 @@ public class AsyncCallbackRunner {
     public void execute(Callback callback) {
         loadingDialog = new LoadingDialogFragment();
         loadingDialog.a(activity.h(), "loading");
-        interstitialAd.a(new DialogCallbackHandler(this, callback));
-        interstitialAd.a();
+        interstitialAd.setAdListener(new DialogCallbackHandler(this, callback));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public interface Callback {

@@ -1,27 +1,27 @@
 package app.ui.dialog;
 
-import c.c.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Forwards events to an AsyncCallbackRunner. The callback may be null, so every path that
  * completes checks it first.
  */
-public class DialogCallbackHandler extends b_2 {
+public class DialogCallbackHandler extends AdListener {
   public final AsyncCallbackRunner.Callback callback;
   public final AsyncCallbackRunner dialogFragment;
 
   @Override
-  public void a() {
+  public void onAdClosed() {
     if (null != callback) {
       callback.onComplete();
     }
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
     // When this check passes, completion is not signalled here and is left to a later event.
-    if (dialogFragment.interstitialAd.a.b()) {
-      dialogFragment.interstitialAd.a.c();
+    if (dialogFragment.interstitialAd.isLoaded()) {
+      dialogFragment.interstitialAd.show();
     } else {
       if (null != callback) {
         callback.onComplete();
@@ -30,7 +30,7 @@ public class DialogCallbackHandler extends b_2 {
   }
 
   @Override
-  public void e() {
+  public void onAdOpened() {
     dialogFragment.onAdOpened();
 
     if (dialogFragment.loadingDialog != null) {
@@ -39,7 +39,7 @@ public class DialogCallbackHandler extends b_2 {
   }
 
   @Override
-  public void a(int which) {
+  public void onAdFailedToLoad(int which) {
 
     if (dialogFragment.loadingDialog != null) {
       dialogFragment.loadingDialog.a(false, false);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import b.b.k.l;
 
-import c.c.c.k.a_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.prefs.SessionPrefs;
 
@@ -29,7 +29,7 @@ public class MainActivity  extends l {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        a_2.a().a("all");
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
         splashImage = (ImageView) findViewById(R.id.image);
         // The saved changer flag decides whether the service runs, and the splash screen applies
         // it again on every launch.

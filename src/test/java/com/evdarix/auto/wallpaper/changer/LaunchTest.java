@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.prefs.SessionPrefs;
 
-import c.c.c.k.a_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.evdarix.auto.wallpaper.changer.activity.HomeActivity2;
 import com.evdarix.auto.wallpaper.changer.utils.PhonePositionService;
@@ -27,7 +27,7 @@ public class LaunchTest extends AppTest {
     public void launcherSubscribesStartsChangerAndOpensHomeWithThreePagesAfterSplash() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity splash = (MainActivity) start(MainActivity.class, launch);
-        assertTrue(a_2.topics.contains("all"));
+        assertTrue(FirebaseMessaging.topics.contains("all"));
         assertEquals(PhonePositionService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
 

@@ -37,15 +37,15 @@ public class HomeActivity2 extends l {
         } else if (v.getId() == R.id.fav_btn) {
             pager.setCurrentItem(2);
         } else if (v.getId() == R.id.nav_btn) {
-            drawer.b(true);
+            drawer.openMenu(true);
         } else if (v.getId() == R.id.album_menu) {
-            drawer.a();
+            drawer.closeMenu();
             pager.setCurrentItem(0);
         } else if (v.getId() == R.id.recents_menu) {
-            drawer.a();
+            drawer.closeMenu();
             pager.setCurrentItem(1);
         } else if (v.getId() == R.id.fav_menu) {
-            drawer.a();
+            drawer.closeMenu();
             pager.setCurrentItem(2);
         } else if (v.getId() == R.id.download_menu) {
             // No album_key or action_name is passed, so DetailActivity sees album key 0 and type
@@ -98,14 +98,14 @@ public class HomeActivity2 extends l {
         // stay attached.
         pager.setOffscreenPageLimit(2);
         drawer.setTouchMode(1);
-        drawer.setOnDrawerStateChangeListener(new c.d.a.a.b_2.d_2() {
+        drawer.setOnDrawerStateChangeListener(new com.mxn.soul.flowingdrawer_core.ElasticDrawer.OnDrawerStateChangeListener() {
             @Override
-            public void a(float mOpenRatio, int mOffsetPixels) {
+            public void onDrawerSlide(float mOpenRatio, int mOffsetPixels) {
                 Log.i("MainActivity", "openRatio=" + mOpenRatio + " ,offsetPixels=" + mOffsetPixels);
             }
 
             @Override
-            public void a(int oldState, int newState) {
+            public void onDrawerStateChange(int oldState, int newState) {
                 // newState 0 is logged as closed; other states are ignored.
                 if (newState == 0) {
                     Log.i("MainActivity", "Drawer STATE_CLOSED");

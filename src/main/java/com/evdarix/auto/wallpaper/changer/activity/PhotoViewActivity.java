@@ -306,7 +306,7 @@ public class PhotoViewActivity extends l {
                     permissions) {
                 // Collects only permissions not yet granted, so the permission screen asks just
                 // for those.
-                if (b.i.f.a_2.a(this, str) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                     mListPermission.add(str);
                 }
             }

@@ -12,13 +12,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.i.e.h;
+import androidx.core.app.NotificationCompat;
 import b.r.a.a_2;
 
 import c.b.a.j;
 import c.b.a.s.f;
 import c.b.a.u.e_2;
-import c.c.c.k.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.evdarix.auto.wallpaper.changer.R;
@@ -34,23 +34,23 @@ import java.util.concurrent.ExecutionException;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
 
 
-        Log.d("faaffff", message.b().toString().toString());
+        Log.d("faaffff", message.getData().toString().toString());
 
 
         // The literal is the receiver of equals, so a missing "notification_type" is compared as
         // null and simply matches no branch.
-        if ("1".equals(message.b().get("notification_type"))) {
+        if ("1".equals(message.getData().get("notification_type"))) {
 
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            String title = message.b().get("title");
+            String title = message.getData().get("title");
             // Keys are read exactly as spelled here, including "dascription", so the sender must
             // use the same spelling.
-            String desc = message.b().get("dascription");
-            String wpurl = message.b().get("imageUrl");
+            String desc = message.getData().get("dascription");
+            String wpurl = message.getData().get("imageUrl");
 
             // The Intent carries no extras, so the request code is always 0, and FLAG_ONE_SHOT
             // lets this PendingIntent be sent only once.
@@ -64,13 +64,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String channelId = "1";
             String channelName = "My Wallpaper";
 
-            final h notificationBuilder = new h(this, channelId);
-            notificationBuilder.N.icon = R.drawable.logo;
-            notificationBuilder.b(title);
-            notificationBuilder.a(desc);
-            notificationBuilder.a(16, true);
-            notificationBuilder.a(notificationSound);
-            notificationBuilder.f = pendingIntent;
+            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.logo);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(desc);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(notificationSound);
+            notificationBuilder.setContentIntent(pendingIntent);
 
 // Get Notification Manager
             NotificationManager notificationManager = (NotificationManager)
@@ -101,11 +101,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // If the load fails or is interrupted, the large icon and picture style are
                 // skipped and a text-only notification is still posted.
                 Bitmap bitmap = (Bitmap) target.get();
-                notificationBuilder.a(bitmap);
+                notificationBuilder.setLargeIcon(bitmap);
 
-                b.i.e.f bigPicStyle = new b.i.e.f();
-                bigPicStyle.a(bitmap);
-                notificationBuilder.a(bigPicStyle);
+                NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+                bigPicStyle.bigPicture(bitmap);
+                notificationBuilder.setStyle(bigPicStyle);
 
 
             } catch (ExecutionException e) {
@@ -119,28 +119,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Fixed id 1, shared with showPlayStoreNotification, so each new notification replaces
             // the previous one instead of stacking.
-            notificationManager.notify(1, notificationBuilder.a());
+            notificationManager.notify(1, notificationBuilder.build());
             // Sent after every post, with action "is_noti_on" and extra noti_on set to true.
             Intent intent1 = new Intent("is_noti_on");
             intent1.putExtra("noti_on", true);
             a_2.a(this).a(intent1);
-        } else if ("2".equals(message.b().get("notification_type"))) {
+        } else if ("2".equals(message.getData().get("notification_type"))) {
 
             Log.d("oorrrww", "calling");
             // Only the exact strings "yes" and "no" change the stored flag; any other or missing
             // value keeps the previous setting.
-            if ("yes".equals(message.b().get("is_need_of_ads"))) {
+            if ("yes".equals(message.getData().get("is_need_of_ads"))) {
                 SessionPrefs.getInstance(getApplicationContext()).setMyAdds(true);
-            } else if ("no".equals(message.b().get("is_need_of_ads"))) {
+            } else if ("no".equals(message.getData().get("is_need_of_ads"))) {
                 SessionPrefs.getInstance(getApplicationContext()).setMyAdds(false);
             }
-        } else if ("3".equals(message.b().get("notification_type")) ||
-                "4".equals(message.b().get("notification_type")) ||
-                "5".equals(message.b().get("notification_type"))) {
+        } else if ("3".equals(message.getData().get("notification_type")) ||
+                "4".equals(message.getData().get("notification_type")) ||
+                "5".equals(message.getData().get("notification_type"))) {
 
             showPlayStoreNotification(message);
 
-        } else if ("6".equals(message.b().get("notification_type"))) {
+        } else if ("6".equals(message.getData().get("notification_type"))) {
 
         }
 
@@ -150,13 +150,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Builds the same kind of notification as type "1", but tapping it opens the "playstore_link"
      * value through ACTION_VIEW.
      */
-    public final void showPlayStoreNotification(b_2 message) {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse((String) message.b().get("playstore_link")));
+    public final void showPlayStoreNotification(RemoteMessage message) {
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse((String) message.getData().get("playstore_link")));
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        String title = message.b().get("title");
-        String desc = message.b().get("dascription");
-        String wpurl = message.b().get("imageUrl");
+        String title = message.getData().get("title");
+        String desc = message.getData().get("dascription");
+        String wpurl = message.getData().get("imageUrl");
 
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, i.getIntExtra("", 0), i,
@@ -167,13 +167,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = "1";
         String channelName = "My Wallpaper";
 
-        final h notificationBuilder = new h(this, channelId);
-        notificationBuilder.N.icon = R.drawable.logo;
-        notificationBuilder.b(title);
-        notificationBuilder.a(desc);
-        notificationBuilder.a(16, true);
-        notificationBuilder.a(notificationSound);
-        notificationBuilder.f = pendingIntent;
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.logo);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(desc);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(notificationSound);
+        notificationBuilder.setContentIntent(pendingIntent);
 
 // Get Notification Manager
         NotificationManager notificationManager = (NotificationManager)
@@ -202,11 +202,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // As in type "1", a failed or interrupted load still posts the notification, just
             // without the picture.
             Bitmap bitmap = (Bitmap) target.get();
-            notificationBuilder.a(bitmap);
+            notificationBuilder.setLargeIcon(bitmap);
 
-            b.i.e.f bigPicStyle = new b.i.e.f();
-            bigPicStyle.a(bitmap);
-            notificationBuilder.a(bigPicStyle);
+            NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+            bigPicStyle.bigPicture(bitmap);
+            notificationBuilder.setStyle(bigPicStyle);
 
 
         } catch (ExecutionException e) {
@@ -216,7 +216,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         c.b.a.b_2.c(this).a(target);
 
-        notificationManager.notify(1, notificationBuilder.a());
+        notificationManager.notify(1, notificationBuilder.build());
         Intent intent1 = new Intent("is_noti_on");
         intent1.putExtra("noti_on", true);
         a_2.a(this).a(intent1);

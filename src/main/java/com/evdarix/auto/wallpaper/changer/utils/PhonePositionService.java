@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 
-import b.i.e.h;
+import androidx.core.app.NotificationCompat;
 
 import app.gallery.dao.AppExecutors;
 
@@ -62,13 +62,13 @@ public class PhonePositionService extends Service {
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             NotificationManager service = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             service.createNotificationChannel(channel);
-            h notificationBuilder = new h(this, "com.example.simpleapp");
-            notificationBuilder.a(2, true);
-            notificationBuilder.N.icon = R.drawable.logo;
-            notificationBuilder.b("App is running in background");
-            notificationBuilder.l = 1;
-            notificationBuilder.A = "service";
-            Notification notification = notificationBuilder.a();
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.example.simpleapp");
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSmallIcon(R.drawable.logo);
+            notificationBuilder.setContentTitle("App is running in background");
+            notificationBuilder.setPriority(1);
+            notificationBuilder.setCategory("service");
+            Notification notification = notificationBuilder.build();
 
 
             // startForeground needs a non-zero id: 2 here and 1 below O.

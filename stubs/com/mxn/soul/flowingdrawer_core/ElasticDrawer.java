@@ -1,6 +1,6 @@
-// Stand-in for the drawer library's ElasticDrawer base (c.d.a.a.b_2). Layout rule: the FIRST child is the menu, the SECOND the content.
+// Stand-in for the drawer library's ElasticDrawer base. Layout rule: the FIRST child is the menu, the SECOND the content.
 // The menu is hidden while closed and slides in over the content's left side when opened.
-package c.d.a.a;
+package com.mxn.soul.flowingdrawer_core;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-public class b_2 extends FrameLayout {
+public class ElasticDrawer extends FrameLayout {
     private static final int STATE_CLOSED = 0, STATE_CLOSING = 1, STATE_OPENING = 2, STATE_OPEN = 3;
     private int state = STATE_CLOSED, touchMode;
-    private d_2 listener;
+    private OnDrawerStateChangeListener listener;
     private float downX;
     private final int slop;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ElasticDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
         setChildrenDrawingOrderEnabled(true);
@@ -35,11 +35,11 @@ public class b_2 extends FrameLayout {
 
     public void setTouchMode(int mode) { touchMode = mode; } // 0 = no swipe to open
 
-    public void setOnDrawerStateChangeListener(d_2 listener) { this.listener = listener; }
+    public void setOnDrawerStateChangeListener(OnDrawerStateChangeListener listener) { this.listener = listener; }
 
-    public void b(boolean animate) { slide(true, animate); } // openMenu
+    public void openMenu(boolean animate) { slide(true, animate); }
 
-    public void a() { slide(false, true); } // closeMenu
+    public void closeMenu() { slide(false, true); }
 
     private void slide(final boolean open, boolean animate) {
         final View menu = getChildAt(0);
@@ -50,7 +50,7 @@ public class b_2 extends FrameLayout {
         menu.animate().translationX(open ? 0 : -menu.getWidth()).setDuration(animate ? 300 : 0)
                 .setUpdateListener(a -> {
                     if (listener != null && menu.getWidth() > 0)
-                        listener.a(1 + menu.getTranslationX() / menu.getWidth(), (int) (menu.getWidth() + menu.getTranslationX()));
+                        listener.onDrawerSlide(1 + menu.getTranslationX() / menu.getWidth(), (int) (menu.getWidth() + menu.getTranslationX()));
                 })
                 .withEndAction(() -> {
                     if (!open) menu.setVisibility(INVISIBLE);
@@ -61,7 +61,7 @@ public class b_2 extends FrameLayout {
     private void setState(int newState) {
         int old = state;
         state = newState;
-        if (listener != null) listener.a(old, newState);
+        if (listener != null) listener.onDrawerStateChange(old, newState);
     }
 
     // Open: a touch beside the menu or a leftward swipe closes it. Closed: a rightward swipe from the left edge opens it.
@@ -69,11 +69,11 @@ public class b_2 extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = e.getX();
-            if (state == STATE_OPEN && downX > getChildAt(0).getRight()) { a(); return true; }
+            if (state == STATE_OPEN && downX > getChildAt(0).getRight()) { closeMenu(); return true; }
         } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dx = e.getX() - downX;
-            if (touchMode != 0 && state == STATE_CLOSED && downX < 2 * slop && dx > slop) { b(true); return true; }
-            if (state == STATE_OPEN && dx < -slop) { a(); return true; }
+            if (touchMode != 0 && state == STATE_CLOSED && downX < 2 * slop && dx > slop) { openMenu(true); return true; }
+            if (state == STATE_OPEN && dx < -slop) { closeMenu(); return true; }
         }
         return false;
     }
@@ -81,9 +81,9 @@ public class b_2 extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent e) { return state != STATE_CLOSED; }
 
-    public interface d_2 { // OnDrawerStateChangeListener
-        void a(float openRatio, int offsetPixels); // slide
+    public interface OnDrawerStateChangeListener {
+        void onDrawerSlide(float openRatio, int offsetPixels);
 
-        void a(int oldState, int newState);
+        void onDrawerStateChange(int oldState, int newState);
     }
 }
