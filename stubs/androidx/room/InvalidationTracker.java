@@ -42,7 +42,7 @@ public class InvalidationTracker {
     }
 
     public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
-        ComputableLiveData<T> computable = new ComputableLiveData<T>(b.c.a.a.a_2.e) {
+        ComputableLiveData<T> computable = new ComputableLiveData<T>(androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor()) {
             final Observer observer = new Observer(tableNames) {
                 @Override
                 public void onInvalidated(Set<String> tables) { invalidate(); }

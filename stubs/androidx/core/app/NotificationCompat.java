@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 public class NotificationCompat {
+    public static final int PRIORITY_HIGH = 1;
 
     public static class Builder {
         final Notification mNotification = new Notification(); // holds the small icon and the flags

@@ -10,7 +10,7 @@ public class DialogFragment extends Fragment {
     public boolean mCancelable = true;
     public Dialog mDialog;
 
-    public Dialog onCreateDialog(Bundle savedInstanceState) { return new Dialog(h(), mTheme); }
+    public Dialog onCreateDialog(Bundle savedInstanceState) { return new Dialog(getActivity(), mTheme); }
 
     public void show(FragmentManager manager, String tag) {
         host = manager.activity;

@@ -11,18 +11,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    public boolean F; // mCalled, set by onActivityCreated
+    public boolean mCalled; // set by onActivityCreated
     public AppCompatActivity host; // set by the fragment manager
 
     public void onCreate(Bundle savedInstanceState) {}
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
 
-    public void onActivityCreated(Bundle savedInstanceState) { F = true; }
+    public void onActivityCreated(Bundle savedInstanceState) { mCalled = true; }
 
-    public AppCompatActivity h() { return host; } // getActivity
+    public AppCompatActivity getActivity() { return host; }
 
     public Context getContext() { return host; }
 
-    public Resources s() { return host.getResources(); } // getResources
+    public Resources getResources() { return host.getResources(); }
 }

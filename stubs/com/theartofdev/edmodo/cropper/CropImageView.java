@@ -18,7 +18,7 @@ public class CropImageView extends ImageView {
     }
 
     // Takes the loaded bitmap and shows it turned by its rotation.
-    public void a(BitmapLoadTask.CropResult result) {
+    public void onSetImageUriAsyncComplete(BitmapLoadTask.CropResult result) {
         image = result.bitmap;
         if (image != null && result.rotation != 0) {
             Matrix matrix = new Matrix();

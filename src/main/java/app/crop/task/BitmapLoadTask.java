@@ -145,7 +145,7 @@ public final class BitmapLoadTask extends AsyncTask<Void, Void, BitmapLoadTask.C
                 if (cropImageView != null) {
                     // Marks the bitmap as passed on, so it is not recycled below.
                     completeCalled = true;
-                    cropImageView.a(result);
+                    cropImageView.onSetImageUriAsyncComplete(result);
                 }
             }
 

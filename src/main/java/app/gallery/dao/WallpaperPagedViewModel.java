@@ -2,7 +2,7 @@ package app.gallery.dao;
 
 import androidx.lifecycle.LiveData;
 
-import b.c.a.a.a_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
@@ -29,44 +29,44 @@ public class WallpaperPagedViewModel extends ViewModel {
         if(listType==1)
             albumsPagedListBuilder =
 
-                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(ArchTaskExecutor.getIOThreadExecutor(), null, ((GalleryDao)database.getPhotoDao())
                             .getPagedGroupsByKind(1),
                             new PagedList.Config(10, 10, true, 30, null),
-                            a_2.d, a_2.e);
+                            ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor());
         else
         if (listType==2)
             albumsPagedListBuilder =
 
-                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(ArchTaskExecutor.getIOThreadExecutor(), null, ((GalleryDao)database.getPhotoDao())
                             .getPagedLikedGroups(true),
                             new PagedList.Config(10, 10, true, 30, null),
-                            a_2.d, a_2.e);
+                            ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor());
         else
         if (listType==4)
             albumsPagedListBuilder =
 
-                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(ArchTaskExecutor.getIOThreadExecutor(), null, ((GalleryDao)database.getPhotoDao())
                             .getPagedGroupsByWallpaperType(4),
                             new PagedList.Config(10, 10, true, 30, null),
-                            a_2.d, a_2.e);
+                            ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor());
 
         else
         if (listType==5)
             albumsPagedListBuilder =
 
-                    new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                    new LivePagedListBuilder(ArchTaskExecutor.getIOThreadExecutor(), null, ((GalleryDao)database.getPhotoDao())
                             .getPagedGroupsByChanger(liked),
                             new PagedList.Config(10, 10, true, 30, null),
-                            a_2.d, a_2.e);
+                            ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor());
 
         else
 
         albumsPagedListBuilder =
 
-                new LivePagedListBuilder(a_2.e, null, ((GalleryDao)database.getPhotoDao())
+                new LivePagedListBuilder(ArchTaskExecutor.getIOThreadExecutor(), null, ((GalleryDao)database.getPhotoDao())
                         .getPagedGroupsByAlbumId(albumId),
                         new PagedList.Config(10, 10, true, 30, null),
-                        a_2.d, a_2.e);
+                        ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor());
 
 
 

@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -26,7 +25,7 @@ public class AsyncCallbackRunner {
         loadingDialog = new LoadingDialogFragment();
         loadingDialog.show(activity.getSupportFragmentManager(), "loading");
         interstitialAd.setAdListener(new DialogCallbackHandler(this, callback));
-        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd();
     }
 
     public interface Callback {

@@ -48,20 +48,20 @@ public class FavouritesFragment extends Fragment {
                            Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_favourets, container, false);
     new ArrayList<>();
-    adapter = new PhotoAdapter(h(), 0);
-    database = AppDatabase.getInstance(h());
-    h();
+    adapter = new PhotoAdapter(getActivity(), 0);
+    database = AppDatabase.getInstance(getActivity());
+    getActivity();
 
 
     progressBar = rootView.findViewById(R.id.progress_bar);
     emptyLayout = rootView.findViewById(R.id.empty_layout_ln);
 
     recyclerView = rootView.findViewById(R.id.recycler_view);
-    recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
+    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
     // Kept equal to the grid's column count of 2.
     int spanCount = 2;
-    int spacing = s().getDimensionPixelSize(R.dimen.item_offset);
+    int spacing = getResources().getDimensionPixelSize(R.dimen.item_offset);
     boolean includeEdge = true;
     recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, spacing, includeEdge, 0));
     recyclerView.setAdapter(adapter);

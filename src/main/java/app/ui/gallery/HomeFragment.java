@@ -52,19 +52,19 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                            Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-    flickrApi = new ApiClient(h());
+    flickrApi = new ApiClient(getActivity());
     photos = new ArrayList<>();
 
-    adapter = new AlbumAdapter(h(), photos);
+    adapter = new AlbumAdapter(getActivity(), photos);
 
 
-    database = AppDatabase.getInstance(h());
+    database = AppDatabase.getInstance(getActivity());
     listUrl = "https://www.flickr.com/services/rest/?method=flickr.photosets.getList&api_key=YOUR_FLICKR_API_KEY&user_id=00000000%40N00&primary_photo_extras=url_o&format=json&nojsoncallback=1";
     flickrApi.sendRequest(listUrl, new HomeResponseCallback(this));
     progressBar = rootView.findViewById(R.id.progress_bar);
     swipeRefresh = rootView.findViewById(R.id.swipe_ref);
     recyclerView = rootView.findViewById(R.id.recycler_view);
-    h();
+    getActivity();
     // 1 = vertical orientation
     recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
     recyclerView.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     AppExecutors.getInstance().diskIO.execute(new Runnable() {
       @Override
       public void run() {
-        AppDatabase db = AppDatabase.getInstance(h());
+        AppDatabase db = AppDatabase.getInstance(getActivity());
         GalleryDao dao = (GalleryDao) db.getPhotoDao();
         dao.deleteAllAlbums();
         loadPhotos();

@@ -6,7 +6,7 @@ import android.view.View;
 import app.photo.view.PhotoLoader;
 import app.wallpaper.network.ApiCallback;
 
-import c.c.c.h.c0;
+import app.common.utils.ScreenUtils;
 
 /**
  * Success stores the albums, an error shows its message. Either way the refresh indicator is stopped
@@ -39,7 +39,7 @@ public class HomeResponseCallback extends ApiCallback {
     if (fragment.swipeRefresh.isRefreshing()) {
       fragment.swipeRefresh.setRefreshing(false);
     }
-    c0.a(fragment.h(), errorMessage);
+    ScreenUtils.showMessage(fragment.getActivity(), errorMessage);
 
     fragment.progressBar.setVisibility(View.GONE);
   }

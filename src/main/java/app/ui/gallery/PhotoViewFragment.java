@@ -31,12 +31,12 @@ public class PhotoViewFragment extends Fragment {
    */
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-    F = true;
+    mCalled = true;
     if (photo != null) {
       String photosUrl = photo.photoUri;
       // Shown before the request starts. The listener hides it on both success and failure.
       progressBar.setVisibility(View.VISIBLE);
-      RequestBuilder requestBuilder = Glide.with(h())
+      RequestBuilder requestBuilder = Glide.with(getActivity())
           .load(photosUrl)
           .diskCacheStrategy(DiskCacheStrategy.DATA)
           .skipMemoryCache(true);

@@ -54,9 +54,9 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.OnRe
     View rootView = inflater.inflate(R.layout.fragment_recents, container, false);
 
     new ArrayList<>();
-    adapter = new PhotoAdapter(h(), 0);
-    database = AppDatabase.getInstance(h());
-    flickrApi = new ApiClient(h());
+    adapter = new PhotoAdapter(getActivity(), 0);
+    database = AppDatabase.getInstance(getActivity());
+    flickrApi = new ApiClient(getActivity());
 
     listUrl = "https://www.flickr.com/services/rest/?method=flickr.groups.pools.getPhotos&api_key=YOUR_FLICKR_API_KEY&group_id=14616633%40N25&extras=url_o%2C+date_upload&format=json&nojsoncallback=1";
 
@@ -65,10 +65,10 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.OnRe
     swipeRefresh = rootView.findViewById(R.id.swipe_ref);
 
     recyclerView = rootView.findViewById(R.id.recycler_view);
-    recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
+    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
     int spanCount = 2;
-    int spacing = s().getDimensionPixelSize(R.dimen.item_offset);
+    int spacing = getResources().getDimensionPixelSize(R.dimen.item_offset);
     boolean includeEdge = true;
     recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, spacing, includeEdge, 0));
     recyclerView.setAdapter(adapter);
@@ -103,7 +103,7 @@ public class RecentsFragment extends Fragment implements SwipeRefreshLayout.OnRe
     AppExecutors.getInstance().diskIO.execute(new Runnable() {
       @Override
       public void run() {
-        AppDatabase db = AppDatabase.getInstance(h());
+        AppDatabase db = AppDatabase.getInstance(getActivity());
         GalleryDao dao = (GalleryDao) db.getPhotoDao();
         dao.deleteGroupsByAlbum(1);
         // Runs after the delete has returned, because both steps run in order in the same

@@ -5,7 +5,7 @@ import android.view.View;
 import app.photo.view.PhotoLoader;
 import app.wallpaper.network.ApiCallback;
 
-import c.c.c.h.c0;
+import app.common.utils.ScreenUtils;
 
 /**
  * Success stores the photos, an error shows its message. Either way the refresh indicator is stopped
@@ -32,7 +32,7 @@ public class RecentsResponseCallback extends ApiCallback {
 
     @Override
     public void onError(String errorMessage) {
-        c0.a(fragment.h(), errorMessage);
+        ScreenUtils.showMessage(fragment.getActivity(), errorMessage);
 
         if (fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);

@@ -10,7 +10,7 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) { this.listener = listener; }
 
     // Reports the failed load on the main thread.
-    public void loadAd(AdRequest request) {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.onAdFailedToLoad(3); });
     }
 

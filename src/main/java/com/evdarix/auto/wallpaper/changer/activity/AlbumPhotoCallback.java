@@ -3,7 +3,7 @@ package com.evdarix.auto.wallpaper.changer.activity;
 import android.util.Log;
 import android.view.View;
 
-import c.c.c.h.c0;
+import app.common.utils.ScreenUtils;
 
 import app.wallpaper.network.ApiCallback;
 import app.photo.view.PhotoLoader;
@@ -20,7 +20,7 @@ public class AlbumPhotoCallback extends ApiCallback {
      */
     @Override
     public void onError(String error) {
-        c0.a(detailActivity.getApplicationContext(), error);
+        ScreenUtils.showMessage(detailActivity.getApplicationContext(), error);
     }
 
     /**

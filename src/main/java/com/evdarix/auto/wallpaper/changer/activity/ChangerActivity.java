@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import c.c.c.h.c0;
+import app.common.utils.ScreenUtils;
 
 import app.wallpaper.adapter.PhotoAdapter;
 import app.gallery.dao.WallpaperPagedViewModel;
@@ -53,7 +53,7 @@ public class ChangerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0.b(this);
+        ScreenUtils.colorStatusBar(this);
         setContentView(R.layout.activity_changer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Auto Wallpaper Changer");

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import c.c.c.h.c0;
+import app.common.utils.ScreenUtils;
 
 import app.wallpaper.adapter.PhotoAdapter;
 import app.gallery.dao.AppExecutors;
@@ -50,7 +50,7 @@ public class DetailActivity extends AppCompatActivity implements SwipeRefreshLay
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0.b(this);
+        ScreenUtils.colorStatusBar(this);
         setContentView(R.layout.activity_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("action_name"));

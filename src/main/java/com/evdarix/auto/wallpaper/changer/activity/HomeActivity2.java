@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.c.h.c0;
+import app.common.utils.ScreenUtils;
 
 import app.wallpaper.adapter.ThreePagerAdapter;
 
@@ -86,7 +86,7 @@ public class HomeActivity2 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0.b(this);
+        ScreenUtils.colorStatusBar(this);
         // This must come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_home2);

@@ -109,18 +109,18 @@ public class PhotoViewActivity extends AppCompatActivity {
             }
         });
 
-        // The three-argument callback makes item dax the one the buttons act on and sets the like
+        // The three-argument callback makes item page the one the buttons act on and sets the like
         // button from its liked flag. The one-argument callback does nothing.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                        public void onPageScrolled(int dax, float f, int i) {
-                            position = dax;
-                            if (photos.get(dax).liked) {
+                        public void onPageScrolled(int page, float offset, int offsetPixels) {
+                            position = page;
+                            if (photos.get(page).liked) {
                                 likeButton.setClicked(true);
                             } else {
                                 likeButton.setClicked(false);
                             }
                         }
-                        public void onPageSelected(int s) { }
+                        public void onPageSelected(int page) { }
                     });
 
         // Sets the like button for the start page as well.

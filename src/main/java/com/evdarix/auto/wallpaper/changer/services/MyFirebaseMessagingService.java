@@ -13,7 +13,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
-import b.r.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -39,7 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
 
 
-        Log.d("faaffff", message.getData().toString().toString());
+        Log.d("faaffff", message.getData().toString());
 
 
         // The literal is the receiver of equals, so a missing "notification_type" is compared as
@@ -125,7 +125,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Sent after every post, with action "is_noti_on" and extra noti_on set to true.
             Intent intent1 = new Intent("is_noti_on");
             intent1.putExtra("noti_on", true);
-            a_2.a(this).a(intent1);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
         } else if ("2".equals(message.getData().get("notification_type"))) {
 
             Log.d("oorrrww", "calling");
@@ -153,7 +153,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * value through ACTION_VIEW.
      */
     public final void showPlayStoreNotification(RemoteMessage message) {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse((String) message.getData().get("playstore_link")));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(message.getData().get("playstore_link")));
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String title = message.getData().get("title");
@@ -221,7 +221,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationManager.notify(1, notificationBuilder.build());
         Intent intent1 = new Intent("is_noti_on");
         intent1.putExtra("noti_on", true);
-        a_2.a(this).a(intent1);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
     }
 
 

@@ -66,8 +66,8 @@ public class PhonePositionService extends Service {
             notificationBuilder.setOngoing(true);
             notificationBuilder.setSmallIcon(R.drawable.logo);
             notificationBuilder.setContentTitle("App is running in background");
-            notificationBuilder.setPriority(1);
-            notificationBuilder.setCategory("service");
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
             Notification notification = notificationBuilder.build();
 
 

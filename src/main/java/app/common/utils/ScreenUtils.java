@@ -1,4 +1,4 @@
-package c.c.c.h;
+package app.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,16 +7,16 @@ import android.widget.Toast;
 import com.evdarix.auto.wallpaper.changer.R;
 
 /**
- * Screen helpers: a(Context, String) shows a message, b(Activity) colours the status bar and must
- * run before setContentView.
+ * Screen helpers: showMessage shows a message, colorStatusBar colours the status bar and must run
+ * before setContentView.
  */
-public class c0 {
+public class ScreenUtils {
 
-    public static void a(Context context, String message) {
+    public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void b(Activity activity) {
+    public static void colorStatusBar(Activity activity) {
         activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.colorPrimaryDark, null));
     }
 }
